@@ -1,0 +1,40 @@
+/*
+ * Stand-in for the physics engine's shape: a circle with a mass, friction and elasticity.
+ * The mass is kept as given, since the game tells bodies apart by it.
+ */
+package at.emini.physics2D;
+
+public class Shape {
+
+    int radius;
+    int mass = 1;
+    int friction;
+    int elasticity;
+
+    public static Shape createCircle(int radius) {
+        Shape s = new Shape();
+        s.radius = radius;
+        return s;
+    }
+
+    public void setMass(int mass) {
+        this.mass = mass;
+    }
+
+    public int getMass() {
+        return mass;
+    }
+
+    public void setFriction(int friction) {
+        this.friction = friction;
+    }
+
+    /** The bounce, in percent. */
+    public void setElasticity(int elasticity) {
+        this.elasticity = elasticity;
+    }
+
+    public int getBoundingRadiusFX() {
+        return radius << 12;
+    }
+}

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the Sparkygtantra sprite library's GFont (a bitmap font read from an .AF file).
- * No font sheet is available, so text is drawn in the device font.
+ * No font sheet is available, so text is drawn in the device font, in black.
  */
 package Sparkygtantra;
 
@@ -14,10 +14,13 @@ public class GFont {
     public GFont(byte[] data, String characterOrder, boolean loadImages) {
     }
 
-    /** anchor 1 centres the text on x, 0 starts it at x. */
+    /** In black; anchor 1 centres the text on x, 0 starts it at x. */
     public void drawString(Graphics g, String s, int x, int y, int anchor) {
+        int color = g.getColor();
+        g.setColor(0);
         g.setFont(font);
         g.drawString(s, anchor == 1 ? x - getStringWidth(s) / 2 : x, y, Graphics.TOP | Graphics.LEFT);
+        g.setColor(color);
     }
 
     /** Wraps the words of s within width, one line under the other from y. */

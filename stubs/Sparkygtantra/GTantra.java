@@ -1,7 +1,7 @@
 /*
  * Stand-in for the Sparkygtantra sprite library's GTantra (sprite sheets read from .AF files).
  * The library and its sheets are not available, so this plain stand-in reads no sheet data:
- * every frame is 24 x 24 and is drawn as its box outline.
+ * every frame is 24 x 24 and is drawn as its box outline, in black.
  */
 package Sparkygtantra;
 
@@ -46,7 +46,10 @@ public class GTantra {
     }
 
     public void DrawFrame(Graphics g, int frame, int x, int y, int flags) {
+        int color = g.getColor();
+        g.setColor(0);
         g.drawRect(x, y, FRAME_SIZE - 1, FRAME_SIZE - 1);
+        g.setColor(color);
     }
 
     public void DrawAnimationFrame(Graphics g, int animation, int frame, int x, int y, int flags) {

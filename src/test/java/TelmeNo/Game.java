@@ -1,0 +1,86 @@
+package TelmeNo;
+
+import java.util.List;
+import java.util.Vector;
+import java.util.function.BooleanSupplier;
+
+import javax.microedition.lcdui.Canvas;
+
+import org.microemu.MIDletBridge;
+import org.microemu.app.Headless;
+import org.microemu.app.ui.Message;
+
+/**
+ * Starts TelmeNo_2 as MicroEmulator's headless host does (one game a JVM: surefire forks each
+ * test class) and drives its FrozenCanvas through the MIDP key calls.
+ */
+class Game {
+
+    static TelmeNo_2 midlet;
+    static FrozenCanvas canvas;
+    /** The URLs the game handed to the host by platformRequest. */
+    static final List<String> requests = new Vector<String>();
+
+    static FrozenCanvas start() {
+        if (canvas == null) {
+            Message.addListener((level, title, text, t) -> {
+                if (text != null && text.indexOf("URL:") != -1) {
+                    requests.add(text.substring(text.indexOf("URL:") + 4).trim());
+                }
+            });
+            Headless.main(new String[] {"--appclassloader", "system", "TelmeNo.TelmeNo_2"});
+            midlet = (TelmeNo_2) MIDletBridge.getCurrentMIDlet();
+            canvas = midlet.demoCanvas;
+            waitFor(() -> Data.CURRENT_STATE == 2 && !canvas.menuButtonAnimation);
+        }
+        return canvas;
+    }
+
+    static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 40000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out in state " + Data.CURRENT_STATE);
+            }
+            pause(10);
+        }
+    }
+
+    static void pause(long ms) {
+        try {
+            Thread.sleep(ms);
+        } catch (InterruptedException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    static void key(int code) {
+        canvas.keyPressed(code);
+        canvas.keyReleased(code);
+        pause(60);
+    }
+
+    static void action(int gameAction) {
+        key(canvas.getKeyCode(gameAction));
+    }
+
+    static void fire() {
+        action(Canvas.FIRE);
+    }
+
+    static void leftSoft() {
+        key(KeyEvent.getLeftSoftkeyCode(canvas));
+    }
+
+    static void rightSoft() {
+        key(KeyEvent.getRightSoftkeyCode(canvas));
+    }
+
+    /** Opens main-menu item n (1 levels ... 8 exit) with the arrows and FIRE. */
+    static void menu(int n) {
+        while (canvas.keyMenuButton != n) {
+            action(Canvas.DOWN);
+        }
+        fire();
+    }
+}

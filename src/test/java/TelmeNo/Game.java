@@ -6,6 +6,8 @@ import java.util.function.BooleanSupplier;
 
 import javax.microedition.lcdui.Canvas;
 
+import static org.junit.Assert.assertEquals;
+
 import org.microemu.MIDletBridge;
 import org.microemu.app.Headless;
 import org.microemu.app.ui.Message;
@@ -74,6 +76,34 @@ class Game {
 
     static void rightSoft() {
         key(KeyEvent.getRightSoftkeyCode(canvas));
+    }
+
+    /** Holds an arrow down until the condition holds. */
+    static void hold(int gameAction, BooleanSupplier until) {
+        int code = canvas.getKeyCode(gameAction);
+        canvas.keyPressed(code);
+        waitFor(until);
+        canvas.keyReleased(code);
+    }
+
+    /** From the level screen: FIRE on the focused box, and through its help popup if it has one. */
+    static void play() {
+        fire();
+        if (Data.CURRENT_STATE == Data.STATE_LevelHelp) {
+            rightSoft();
+        }
+        assertEquals(Data.STATE_GAMEPLAY, Data.CURRENT_STATE);
+    }
+
+    /** In play: moves the waiting penguin to x and drops it. */
+    static void dropAt(int x) {
+        if (canvas.countX < x) {
+            hold(Canvas.RIGHT, () -> canvas.countX >= x);
+        } else {
+            hold(Canvas.LEFT, () -> canvas.countX <= x);
+        }
+        pause(100);
+        fire();
     }
 
     /** Opens main-menu item n (1 levels ... 8 exit) with the arrows and FIRE. */

@@ -1319,10 +1319,13 @@ public class FrozenCanvas extends Canvas implements Runnable, CommandListener {
 
 	public void checkGame(){
                 
-                if(LEVEL < 0){
+                if(LEVEL < 60){
     			gs.setlevelLock(LEVEL,true);
                 }
                 calculateScore();
+                // achievements are counted for levels 3 to 30, one in three
+                objectiveLogic();
+                showObjective = LEVEL <= 30;
 	}
 	/**
 	 * The outer disc in the dark colour is painted first, then a lighter disc inset by 2 px on
@@ -6632,8 +6635,8 @@ public void AdinBetween(){
 		bonusScore = (Data.no_of_brother + 1)  * 500;
 		totalScore = totSec + bonusScore;
 		gs.setHighScore(LEVEL-1, totalScore);
-		// Only the first 30 stored level scores count toward overallScore.
-		for(int i =0 ; i< 30;i++)
+		// Every level's stored best score counts toward overallScore.
+		for(int i =0 ; i< 60;i++)
 		{
 				overallScore += gs.highScore[i];
 		}				

@@ -7,6 +7,7 @@ import java.util.function.BooleanSupplier;
 import javax.microedition.lcdui.Canvas;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import org.microemu.MIDletBridge;
 import org.microemu.app.Headless;
@@ -103,6 +104,33 @@ class Game {
             hold(Canvas.LEFT, () -> canvas.countX <= x);
         }
         pause(100);
+        fire();
+    }
+
+    /** From the menu: plays level 1 and drops its penguin on the target. */
+    static void winLevelOne() {
+        menu(1);
+        play();
+        dropAt(canvas.tarX[0][0]);
+        waitFor(() -> Data.CURRENT_STATE == Data.STATE_GAMEPLAYCOMP);
+        assertTrue(canvas.win);
+    }
+
+    /** In play: pause, then the pause screen's menu button. */
+    static void quit() {
+        rightSoft();
+        waitFor(() -> !canvas.pauseButtonAnim);
+        action(Canvas.UP);
+        action(Canvas.UP);
+        fire();
+        assertEquals(Data.STATE_MENU, Data.CURRENT_STATE);
+    }
+
+    /** Right on the results screen until button n is chosen, then FIRE. */
+    static void result(int n) {
+        while (canvas.keyWinLooseButton != n) {
+            action(Canvas.RIGHT);
+        }
         fire();
     }
 

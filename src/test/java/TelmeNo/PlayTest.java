@@ -24,38 +24,12 @@ public class PlayTest {
         assertEquals(Data.STATE_MENU, Data.CURRENT_STATE);
     }
 
-    /** Right or left on the results screen until button n is chosen, then FIRE. */
-    void result(int n) {
-        while (canvas.keyWinLooseButton != n) {
-            action(Canvas.RIGHT);
-        }
-        fire();
-    }
-
-    /** In play: pause, then the pause screen's menu button. */
-    void quit() {
-        rightSoft();
-        waitFor(() -> !canvas.pauseButtonAnim);
-        action(Canvas.UP);
-        action(Canvas.UP);
-        fire();
-        assertEquals(Data.STATE_MENU, Data.CURRENT_STATE);
-    }
-
     /** Level 1's record in a record store. */
     static DataInputStream stored(String store) throws Exception {
         RecordStore rs = RecordStore.openRecordStore(store, false);
         DataInputStream in = new DataInputStream(new ByteArrayInputStream(rs.getRecord(1)));
         rs.closeRecordStore();
         return in;
-    }
-
-    void winLevelOne() {
-        menu(1);
-        play();
-        dropAt(canvas.tarX[0][0]);
-        waitFor(() -> Data.CURRENT_STATE == Data.STATE_GAMEPLAYCOMP);
-        assertTrue(canvas.win);
     }
 
     @Test

@@ -2,7 +2,7 @@
  * Stand-in for the game's score server (the host scores.example in its URLs), on the JDK's HTTP
  * server. The game reaches it through the JVM settings http.proxyHost=127.0.0.1 and
  * http.proxyPort=<port>, so no URL of the game changes. It keeps each player's latest score in
- * memory, answers the leaderboard as the game parses it, and prints the feedback it is sent.
+ * memory, answers the leaderboard as the game parses it, and keeps and prints the feedback.
  * main starts it on the http.proxyPort port, then runs MicroEmulator with the given arguments in
  * the same JVM, so it stops when the game ends.
  */
@@ -18,6 +18,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Vector;
 
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -29,6 +30,8 @@ public class ScoreServer {
 
     /** uid to {player, score}, the latest submission of each. */
     final Map<String, String[]> scores = new LinkedHashMap<>();
+    /** The feedback received, as "player <email>: message". */
+    public final List<String> feedback = new Vector<>();
     final HttpServer server;
 
     public ScoreServer(int port) throws IOException {
@@ -58,8 +61,9 @@ public class ScoreServer {
         } else if (data.equals("show")) {
             answer = list(query.get("uid"));
         } else if (data.equals("feed")) {
-            System.out.println("feedback from " + query.get("player") + " <" + query.get("email") + ">: "
-                    + query.get("msg"));
+            String line = query.get("player") + " <" + query.get("email") + ">: " + query.get("msg");
+            feedback.add(line);
+            System.out.println("feedback from " + line);
             answer = "received";
         } else {
             status = 400;

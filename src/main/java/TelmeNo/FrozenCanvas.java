@@ -2844,6 +2844,7 @@ public class FrozenCanvas extends Canvas implements Runnable, CommandListener {
     
     public void checkConnection(){
         
+        gs.openNameRecord();
         try{
             // With no stored name the request goes out as guest; otherwise name plus ID forms uid.
             // State 7 is set only after the thread starts, and if the store is not open the state
@@ -5779,6 +5780,7 @@ public boolean  isinRect(int x1, int y1, int x2, int y2, int w, int h) {
 				if(Data.showPop == false && Data.submittedPopup == false && Data.FEEDBACK_SUBMITED == false && Data.HTTP_CONNECTION == false){
 				    resetValues();
 				    if (code == KeyEvent.getRightSoftkeyCode(this) && win == true && Data.Connection_Failed == true) {
+					    gs.openNameRecord();
 						    try{
 							// With no stored name the player is asked for one; otherwise the
 							// stored name is submitted directly.

@@ -24,12 +24,10 @@ public class PlayTest {
         assertEquals(Data.STATE_MENU, Data.CURRENT_STATE);
     }
 
-    /** Level 1's record in a record store. */
+    /** Level 1's record in a record store (left open: the game holds it open too). */
     static DataInputStream stored(String store) throws Exception {
         RecordStore rs = RecordStore.openRecordStore(store, false);
-        DataInputStream in = new DataInputStream(new ByteArrayInputStream(rs.getRecord(1)));
-        rs.closeRecordStore();
-        return in;
+        return new DataInputStream(new ByteArrayInputStream(rs.getRecord(1)));
     }
 
     @Test

@@ -26,7 +26,6 @@ public class ProgressTest {
         RecordStore locks = RecordStore.openRecordStore("Levellock", false);
         assertEquals("level 2 stored open", 1, locks.getRecord(2)[0]);
         assertEquals("level 3 still shut", 0, locks.getRecord(3)[0]);
-        locks.closeRecordStore();
         menu(1);
         action(Canvas.RIGHT);
         assertEquals(1, canvas.boxFocused);

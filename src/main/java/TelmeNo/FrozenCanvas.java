@@ -954,8 +954,8 @@ public class FrozenCanvas extends Canvas implements Runnable, CommandListener {
         int boxH = levelScreenGT.getFrameHeight(0);
         int boxW = levelScreenGT.getFrameWidth(0);
         int i = 0;
-        // Only the first 30 boxes are tested. A return of 30 means no box was hit.
-        for (i = 0; i < 30; i++) {
+        // Every box is tested. A return of 60 means no box was hit.
+        for (i = 0; i < 60; i++) {
             int x = levelBoxPos[i][0];
             int y = levelBoxPos[i][1];
             if (x1 > x && x1 < x + boxW && y1 > y && y1 < y + boxH) {
@@ -969,9 +969,9 @@ public class FrozenCanvas extends Canvas implements Runnable, CommandListener {
 
     public int checkLevelButton(int x, int y) {
         int x1 = bigBoxX - getButtonPositionX(4);
-        int y1 = 240 / 2 - cIconH / 2;
+        int y1 = 240 - cIconH;
         int x2 = 320 - (bigBoxX + getButtonPositionX(6));
-        int y2 = 240 / 2 - cIconH / 2;
+        int y2 = 240 - cIconH;
 
         // Returns 1 for the left button, 2 for the right button and 3 for no hit.
         if (x > x1 && x < x1 + cIconW && y > y1 && y < y1 + cIconH) {
@@ -6162,6 +6162,142 @@ public void AdinBetween(){
 				}break;
 		}
 	}
+	/**
+	 * A tap goes through the screen's hit test to the action its keys take.
+	 */
+	protected void pointerPressed(int x, int y)
+	{
+		int code;
+		switch (Data.CURRENT_STATE) 
+		{
+		case 2:
+			code = checkMenuOption(x, y);
+			// 1 to 3 are the buttons, 5 to 9 the icons of items 4 to 8
+			if (code < 4) {
+				keyFireEvent(code);
+			} else if (code > 4 && code < 10) {
+				keyFireEvent(code - 1);
+			}
+			break;
+		case 3:
+			touch = true;
+			code = checkLevelButton(x, y);
+			if (code == 3) {
+				code = checkLevel(x, y);
+				if (code < 60 && gs.getLevelLock(code)) {
+					boxFocused = code;
+					keyPressed(getKeyCode(FIRE));
+				}
+			} else {
+				pageButton(code);
+			}
+			break;
+		case 6:
+			pageButton(checkHelpbutton(x, y));
+			break;
+		case 12:
+			code = checkPauseScreen(x, y);
+			if (code < 5) {
+				keyFireEvent(code);
+			}
+			break;
+		case 5:
+			code = checkGameCompleteScreen(x, y);
+			if (code == 3) {
+				keyPressed(KeyEvent.getRightSoftkeyCode(this));
+			} else if (code == 4) {
+				keyPressed(KeyEvent.getLeftSoftkeyCode(this));
+			} else if (win && code > 4 && code < 9) {
+				keyFireEvent(code - 4);
+			} else if (!win && (code == 6 || code == 7)) {
+				keyFireEvent(code - 5);
+			}
+			break;
+		case 4:
+			if (isOnButton(x, y, getButtonPositionX(88), getButtonPositionY(0))) {
+				pauseId = true;
+				keyPressed(KeyEvent.getRightSoftkeyCode(this));
+			} else if (isOnButton(x, y, getButtonPositionX(1), getButtonPositionY(0))) {
+				retryId = true;
+				keyPressed(KeyEvent.getLeftSoftkeyCode(this));
+			} else if (LEVEL == 59 && dragghelp1) {
+				if (isOnButton(x, y, getButtonPositionX(85), getButtonPositionY(25))) {
+					dragghelp1 = false;
+					gameStart = true;
+				}
+			} else {
+				pressed = true;
+				countX = x;
+			}
+			break;
+		case 14:
+		case 9:
+		case 10:
+			if (isOnButton(x, y, exitX, exitY)) {
+				exitid = true;
+				keyPressed(KeyEvent.getRightSoftkeyCode(this));
+			}
+			break;
+		case 7:
+			if (isOnButton(x, y, menuX, menuY)) {
+				menuid = true;
+				keyPressed(KeyEvent.getLeftSoftkeyCode(this));
+			} else if (isOnButton(x, y, upX, upY)) {
+				keyPressed(getKeyCode(UP));
+			} else if (isOnButton(x, y, downX, downY)) {
+				keyPressed(getKeyCode(DOWN));
+			}
+			break;
+		}
+	}
+
+	/**
+	 * In play a drag moves the waiting penguin to the finger.
+	 */
+	protected void pointerDragged(int x, int y)
+	{
+		if (Data.CURRENT_STATE == 4 && pressed) {
+			countX = x;
+		}
+	}
+
+	/**
+	 * In play the release drops the penguin; on every screen it clears what the press lit.
+	 */
+	protected void pointerReleased(int x, int y)
+	{
+		if (Data.CURRENT_STATE == 4 && pressed) {
+			fall();
+		}
+		pressed = false;
+		pauseId = false;
+		retryId = false;
+		upid = false;
+		downid = false;
+		resetValues();
+	}
+
+	/**
+	 * Button 1 of the level and help screens acts as the left soft key (the menu on the first page,
+	 * the previous page on the others), button 2 as the right one (the next page).
+	 */
+	void pageButton(int button)
+	{
+		if (button == 1) {
+			menuid = previd = true;
+			keyPressed(KeyEvent.getLeftSoftkeyCode(this));
+		} else if (button == 2) {
+			nextid = true;
+			keyPressed(KeyEvent.getRightSoftkeyCode(this));
+		}
+	}
+
+	/** Whether x, y falls on the icon-sized button drawn at buttonX, buttonY. */
+	boolean isOnButton(int x, int y, int buttonX, int buttonY)
+	{
+		return x > buttonX && x < buttonX + cIconW && y > buttonY && y < buttonY + cIconH;
+	}
+
 	public void keyFireEvent(int button){
 				
 		switch (Data.CURRENT_STATE) {

@@ -63,6 +63,13 @@ class Game {
         pause(60);
     }
 
+    /** A tap just inside the top left corner of what is drawn at x, y. */
+    static void tap(int x, int y) {
+        canvas.pointerPressed(x + 2, y + 2);
+        canvas.pointerReleased(x + 2, y + 2);
+        pause(60);
+    }
+
     static void action(int gameAction) {
         key(canvas.getKeyCode(gameAction));
     }

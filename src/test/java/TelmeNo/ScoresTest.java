@@ -72,7 +72,11 @@ public class ScoresTest {
         action(Canvas.UP);
         action(Canvas.UP);
         assertEquals(1, canvas.leaderCount);
-        leftSoft();
+        tap(canvas.downX, canvas.downY);
+        assertEquals("tapped down", 2, canvas.leaderCount);
+        tap(canvas.upX, canvas.upY);
+        assertEquals("tapped up", 1, canvas.leaderCount);
+        tap(canvas.menuX, canvas.menuY);
         assertEquals(Data.STATE_MENU, Data.CURRENT_STATE);
     }
 

@@ -5350,6 +5350,7 @@ public boolean  isinRect(int x1, int y1, int x2, int y2, int w, int h) {
         delay = false;
         timer = false;
         newPenguin = false;
+        showObjective = false;
         counter = 0;
         counter2 = 0;
         // Stars are parked at -500, outside the 320x240 clip, until they are placed again.

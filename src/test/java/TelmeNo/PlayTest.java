@@ -7,6 +7,7 @@ import java.io.ByteArrayInputStream;
 import java.io.DataInputStream;
 
 import javax.microedition.lcdui.Canvas;
+import javax.microedition.lcdui.Image;
 import javax.microedition.rms.RecordStore;
 
 import org.junit.Before;
@@ -140,6 +141,8 @@ public class PlayTest {
 
         leftSoft();
         dropAt(canvas.tarX[41][0]);
+        waitFor(() -> canvas.win);
+        canvas.paint(Image.createImage(320, 240).getGraphics());
         waitFor(() -> Data.CURRENT_STATE == Data.STATE_GAMEPLAYCOMP);
         assertTrue(canvas.win);
         result(4);

@@ -9,20 +9,28 @@ import javax.microedition.lcdui.Canvas;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import org.junit.Before;
 import org.microemu.MIDletBridge;
 import org.microemu.app.Headless;
 import org.microemu.app.ui.Message;
 
 /**
  * Starts TelmeNo_2 as MicroEmulator's headless host does (one game a JVM: surefire forks each
- * test class) and drives its FrozenCanvas through the MIDP key calls.
+ * test class) and drives its FrozenCanvas through the MIDP key calls. Tests that extend it start
+ * each at the main menu.
  */
-class Game {
+public class Game {
 
     static TelmeNo_2 midlet;
     static FrozenCanvas canvas;
     /** The URLs the game handed to the host by platformRequest. */
     static final List<String> requests = new Vector<String>();
+
+    @Before
+    public void atMenu() {
+        start();
+        assertEquals(Data.STATE_MENU, Data.CURRENT_STATE);
+    }
 
     static FrozenCanvas start() {
         if (canvas == null) {

@@ -5,18 +5,9 @@ import static org.junit.Assert.*;
 
 import javax.microedition.lcdui.Canvas;
 
-import org.junit.Before;
 import org.junit.Test;
 
-public class MenuTest {
-
-    FrozenCanvas canvas;
-
-    @Before
-    public void atMenu() {
-        canvas = start();
-        assertEquals(Data.STATE_MENU, Data.CURRENT_STATE);
-    }
+public class MenuTest extends Game {
 
     @Test
     public void startRunsTheLogoThenDropsTheMenuButtonsIn() {

@@ -10,20 +10,11 @@ import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Image;
 import javax.microedition.rms.RecordStore;
 
-import org.junit.Before;
 import org.junit.Test;
 
 import at.emini.physics2D.Body;
 
-public class PlayTest {
-
-    FrozenCanvas canvas;
-
-    @Before
-    public void atMenu() {
-        canvas = start();
-        assertEquals(Data.STATE_MENU, Data.CURRENT_STATE);
-    }
+public class PlayTest extends Game {
 
     /** Level 1's record in a record store (left open: the game holds it open too). */
     static DataInputStream stored(String store) throws Exception {

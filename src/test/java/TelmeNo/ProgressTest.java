@@ -6,18 +6,9 @@ import static org.junit.Assert.*;
 import javax.microedition.lcdui.Canvas;
 import javax.microedition.rms.RecordStore;
 
-import org.junit.Before;
 import org.junit.Test;
 
-public class ProgressTest {
-
-    FrozenCanvas canvas;
-
-    @Before
-    public void atMenu() {
-        canvas = start();
-        assertEquals(Data.STATE_MENU, Data.CURRENT_STATE);
-    }
+public class ProgressTest extends Game {
 
     @Test
     public void aWonLevelUnlocksTheNextInTheRecordStore() throws Exception {

@@ -11,7 +11,6 @@ import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Displayable;
 
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.FixMethodOrder;
 import org.junit.Test;
@@ -21,22 +20,15 @@ import scoreserver.ScoreServer;
 
 /** The leaderboard, score submission and feedback, served by the score server's stand-in. */
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
-public class ScoresTest {
+public class ScoresTest extends Game {
 
     static ScoreServer server;
-    FrozenCanvas canvas;
 
     @BeforeClass
     public static void serve() throws Exception {
         server = new ScoreServer(0);
         System.setProperty("http.proxyHost", "127.0.0.1");
         System.setProperty("http.proxyPort", "" + server.port());
-    }
-
-    @Before
-    public void atMenu() {
-        canvas = start();
-        assertEquals(Data.STATE_MENU, Data.CURRENT_STATE);
     }
 
     static Displayable shown() {

@@ -5,19 +5,10 @@ import static org.junit.Assert.*;
 
 import javax.microedition.lcdui.Display;
 
-import org.junit.Before;
 import org.junit.Test;
 
 /** Each screen's taps, through the canvas's pointer callbacks. */
-public class TouchTest {
-
-    FrozenCanvas canvas;
-
-    @Before
-    public void atMenu() {
-        canvas = start();
-        assertEquals(Data.STATE_MENU, Data.CURRENT_STATE);
-    }
+public class TouchTest extends Game {
 
     void tapMenu(int slot) {
         tap(canvas.menuOptionPos[slot][0], canvas.menuOptionPos[slot][1]);

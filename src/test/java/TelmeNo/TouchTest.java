@@ -76,6 +76,7 @@ public class TouchTest extends Game {
     @Test
     public void pageButtonsAndTheLastPagesBoxesAnswerTaps() {
         canvas.gs.setlevelLock(41, true);
+        canvas.gs.setlevelLock(58, true);
         tapMenu(0);
         tapPageButton(true);
         waitFor(() -> canvas.screen == 2 && !canvas.menuSlideLeft);
@@ -95,6 +96,15 @@ public class TouchTest extends Game {
         waitFor(() -> !canvas.pauseButtonAnim);
         tap(canvas.pauseOptionPos[3][0], canvas.pauseOptionPos[3][1]);
         assertEquals("pause, levels", Data.STATE_LEVESREEEN, Data.CURRENT_STATE);
+        pause(100);
+        tapBox(59);
+        assertTrue(canvas.dragghelp1);
+        tap(canvas.getButtonPositionX(85), canvas.getButtonPositionY(25));
+        assertFalse("the drag help closes", canvas.dragghelp1);
+        tap(canvas.getButtonPositionX(88), 0);
+        waitFor(() -> !canvas.pauseButtonAnim);
+        tap(canvas.pauseOptionPos[3][0], canvas.pauseOptionPos[3][1]);
+        pause(100);
         tapPageButton(false);
         waitFor(() -> canvas.screen == 2 && !canvas.menuSlideRight);
         tapPageButton(false);

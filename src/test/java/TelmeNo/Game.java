@@ -143,7 +143,7 @@ public class Game {
 
     /** Right on the results screen until button n is chosen, then FIRE. */
     static void result(int n) {
-        while (canvas.keyWinLooseButton != n) {
+        for (int i = 0; i < 4 && canvas.keyWinLooseButton != n; i++) {
             action(Canvas.RIGHT);
         }
         fire();

@@ -143,4 +143,24 @@ public class PlayTest extends Game {
         assertEquals(Data.STATE_GAMEPLAY, Data.CURRENT_STATE);
         quit();
     }
+
+    @Test
+    public void theRecommendationBannerOpensItsDownloadsThenTheResults() {
+        canvas.gs.setlevelLock(9, true);
+        menu(1);
+        canvas.boxFocused = 9;
+        play();
+        assertEquals(10, canvas.LEVEL);
+        canvas.recomendBanner = true; // as a win on level 10 leaves it
+        action(Canvas.LEFT);
+        fire();
+        action(Canvas.RIGHT);
+        fire();
+        waitFor(() -> requests.contains("http://example.com/frozen")
+                && requests.contains("http://example.com/greedy-reloaded"));
+        leftSoft();
+        assertEquals(Data.STATE_GAMEPLAYCOMP, Data.CURRENT_STATE);
+        result(2);
+        assertEquals("no win here: button 2 is the menu", Data.STATE_MENU, Data.CURRENT_STATE);
+    }
 }

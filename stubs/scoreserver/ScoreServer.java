@@ -51,8 +51,7 @@ public class ScoreServer {
     void handle(HttpExchange exchange) throws IOException {
         Map<String, String> query = parse(exchange.getRequestURI().getRawQuery());
         String data = query.getOrDefault("data", "");
-        String answer;
-        int status = 200;
+        String answer = "";
         if (data.equals("submit")) {
             synchronized (scores) {
                 scores.put(query.get("uid"), new String[] {query.get("player"), query.get("score")});
@@ -65,12 +64,9 @@ public class ScoreServer {
             feedback.add(line);
             System.out.println("feedback from " + line);
             answer = "received";
-        } else {
-            status = 400;
-            answer = "unknown request";
         }
         byte[] body = answer.getBytes(StandardCharsets.UTF_8);
-        exchange.sendResponseHeaders(status, body.length);
+        exchange.sendResponseHeaders(200, body.length);
         OutputStream out = exchange.getResponseBody();
         out.write(body);
         out.close();

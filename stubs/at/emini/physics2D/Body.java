@@ -14,8 +14,6 @@ public class Body {
     boolean dynamic;
     boolean gravityAffected = true;
     boolean interacting = true;
-    boolean rotatable;
-    double rotation;
 
     public Body(int x, int y, Shape shape, boolean dynamic) {
         this(FXVector.newVector(x, y), shape, dynamic);
@@ -52,7 +50,6 @@ public class Body {
     }
 
     public void setRotatable(boolean rotatable) {
-        this.rotatable = rotatable;
     }
 
     public Shape shape() {
@@ -68,8 +65,8 @@ public class Body {
         return new FXVector[] {new FXVector(position)};
     }
 
-    /** The angle with 24 fraction bits, in [0, 2 pi 2^24). */
+    /** The angle with 24 fraction bits; the stand-in's bodies don't turn. */
     public int rotation2FX() {
-        return (int) (rotation * (1 << 24));
+        return 0;
     }
 }

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the physics engine's shape: a circle with a mass, friction and elasticity.
+ * Stand-in for the physics engine's shape: a circle with a mass and an elasticity (no friction).
  * The mass is kept as given, since the game tells bodies apart by it.
  */
 package at.emini.physics2D;
@@ -8,7 +8,6 @@ public class Shape {
 
     int radius;
     int mass = 1;
-    int friction;
     int elasticity;
 
     public static Shape createCircle(int radius) {
@@ -26,7 +25,6 @@ public class Shape {
     }
 
     public void setFriction(int friction) {
-        this.friction = friction;
     }
 
     /** The bounce, in percent. */

@@ -74,10 +74,6 @@ public class World {
             }
             b.position.xFX += (int) (b.velocity.xFX * STEP);
             b.position.yFX += (int) (b.velocity.yFX * STEP);
-            if (b.rotatable) {
-                b.rotation += b.velocity.xFX * STEP / b.shape.getBoundingRadiusFX();
-                b.rotation -= 2 * Math.PI * Math.floor(b.rotation / (2 * Math.PI));
-            }
         }
         for (int i = 0; i < list.length; i++) {
             for (int j = i + 1; j < list.length; j++) {

@@ -2857,8 +2857,8 @@ public class FrozenCanvas extends Canvas implements Runnable, CommandListener {
             else{
                 
                 Data.UserName = gs.getName();
-                String userstring = gs.getName() + gs.getID();
-                dc = new DataConnection("http://scores.example/ScoreCenter/shownew.php?gamename=TelmeNo&&player="+ gs.getName() +"&&score="+ 1250+"&&data=show&&uid=" + userstring, false);
+                String userstring = urlEncode(gs.getName()) + gs.getID();
+                dc = new DataConnection("http://scores.example/ScoreCenter/shownew.php?gamename=TelmeNo&&player="+ urlEncode(gs.getName()) +"&&score="+ 1250+"&&data=show&&uid=" + userstring, false);
                 dc.START_THREAD(0);
                 Data.CURRENT_STATE = 7;
             }
@@ -6733,7 +6733,7 @@ public void AdinBetween(){
 					{
 						if(Data.Connection_Failed)
 						{
-							dc = new DataConnection("http://scores.example/ScoreCenter/index.php?gamename=TelmeNo&&player="+gs.getName()+"&&msg="+feed_msg+"&&email="+feed_mail+"&&data=feed",false);
+							dc = new DataConnection("http://scores.example/ScoreCenter/index.php?gamename=TelmeNo&&player="+urlEncode(gs.getName())+"&&msg="+feed_msg+"&&email="+feed_mail+"&&data=feed",false);
 							dc.START_THREAD(2);
 							Data.FEEDBACK_SUBMITED = true;
 							feedForm = false;

@@ -102,7 +102,7 @@ public class ScoresTest extends Game {
         ok(canvas.form);
         assertTrue("short name refused", shown() instanceof Alert);
         dismiss(canvas.form);
-        canvas.Name.setString("Alice");
+        canvas.Name.setString("Al Ce");
         ok(canvas.form);
         waitFor(() -> shown() == canvas);
         waitFor(() -> Data.submittedPopup && Data.DATA_SUBMITED && !Data.Connection_Failed);
@@ -113,7 +113,7 @@ public class ScoresTest extends Game {
         menu(2);
         waitFor(() -> !Data.Connection_Failed && Data.USER_RANK != null);
         int rank = Integer.parseInt(Data.USER_RANK);
-        assertEquals("ALICE", Data.H_NAME[rank - 1]);
+        assertEquals("AL CE", Data.H_NAME[rank - 1]);
         assertEquals("" + score, Data.H_SCORE[rank - 1]);
         leftSoft();
 
@@ -138,7 +138,8 @@ public class ScoresTest extends Game {
         ok(canvas.FeedBack_form);
         waitFor(() -> shown() == canvas);
         waitFor(() -> Data.FEEDBACK_SUBMITED && Data.DATA_SUBMITED && !Data.Connection_Failed);
-        assertTrue(server.feedback.get(server.feedback.size() - 1).endsWith(": nice penguins"));
+        assertEquals("sent under the stored name", "Al Ce <player@mail.example>: nice penguins",
+                server.feedback.get(server.feedback.size() - 1));
         rightSoft();
         result(3);
     }

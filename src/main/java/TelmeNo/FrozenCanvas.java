@@ -2846,7 +2846,7 @@ public class FrozenCanvas extends Canvas implements Runnable, CommandListener {
         
         gs.openNameRecord();
         try{
-            // With no stored name the request goes out as guest; otherwise name plus ID forms uid.
+            // With no stored name the request goes out as guest; otherwise the encoded name plus ID forms uid.
             // State 7 is set only after the thread starts, and if the store is not open the state
             // is left unchanged.
             if(gs.Name.getNumRecords() == 0){

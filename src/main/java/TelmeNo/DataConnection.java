@@ -182,7 +182,8 @@ public class DataConnection implements Runnable {
 
     public void run() {
         response = getDataFromServer();
-        if (response == null) {
+        // A reply of one character or none (a non-200 answer gives empty text) is a failure.
+        if (response == null || response.length() <= 1) {
             Data.Connection_Failed = true;
             Data.HTTP_CONNECTION = false;
             Data.showPop = true;
@@ -192,10 +193,15 @@ public class DataConnection implements Runnable {
             Data.HTTP_CONNECTION = false;
             Data.Connection_Failed = false;
             Data.showPop = false;
-            String max_size = parseString(response, "list:");
-            // The "list:" field gives the entry count. Counts below zero or longer than the whole
-            // reply are rejected before any array is sized from it.
-            int listSize = Integer.parseInt(max_size);
+            // The "list:" field gives the entry count. A missing or non-numeric count, or one below
+            // zero or longer than the whole reply, is rejected before any array is sized from it.
+            int listSize;
+            try {
+                String max_size = parseString(response, "list:");
+                listSize = Integer.parseInt(max_size);
+            } catch (RuntimeException e) {
+                listSize = -1;
+            }
             if (listSize < 0 || listSize > response.length()) {
                 Data.Connection_Failed = true;
                 Data.HTTP_CONNECTION = false;

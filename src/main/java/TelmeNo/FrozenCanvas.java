@@ -772,7 +772,7 @@ public class FrozenCanvas extends Canvas implements Runnable, CommandListener {
             if (i == 4) {
                 // The last icon is pinned to the right edge rather than following iconX.
                 menuObjectGT.DrawAnimationFrame(g, 3, ((option[7]) ? 1 : 0), 320 - (menuObjectGT.getFrameWidth(0) + 15), iconY, 0);
-                menuOptionPos[i + 4][0] = 320 - (menuObjectGT.getFrameWidth(0) + 2);
+                menuOptionPos[i + 4][0] = 320 - (menuObjectGT.getFrameWidth(0) + 15);
                 menuOptionPos[i + 4][1] = iconY;
             }
         }
@@ -781,7 +781,7 @@ public class FrozenCanvas extends Canvas implements Runnable, CommandListener {
     public int checkMenuOption(int x1, int y1) {
         // For Menu Button.
         int i;
-        for (i = 0; i < 4; i++) {
+        for (i = 0; i < 3; i++) {
             int x = menuOptionPos[i][0];
             int y = menuOptionPos[i][1];
             int buttonW = 0;
@@ -798,7 +798,7 @@ public class FrozenCanvas extends Canvas implements Runnable, CommandListener {
         }
 
         // For Global Button
-        for (i = 3; i < 9; i++) {
+        for (i = 4; i < 9; i++) {
 
             int x = menuOptionPos[i][0];
             int y = menuOptionPos[i][1];
@@ -823,7 +823,7 @@ public class FrozenCanvas extends Canvas implements Runnable, CommandListener {
             }
 
         }
-        // 11 means nothing was hit. Hits return 1 to 4 for the rectangular buttons and 4 to 9 for
+        // 11 means nothing was hit. Hits return 1 to 3 for the rectangular buttons and 5 to 9 for
         // the icons.
         return 11;
     }
@@ -2572,7 +2572,7 @@ public class FrozenCanvas extends Canvas implements Runnable, CommandListener {
     }//end of drawHelpScreen
 
     public int checkHelpbutton(int x, int y) {
-        int x1 = bigBoxX - getButtonPositionX(3);
+        int x1 = bigBoxX - getButtonPositionX(6);
         int y1 = 120 - cIconH / 2;
         int x2 = 320 - (bigBoxX + getButtonPositionX(6));
         int y2 = 120 - cIconH / 2;
@@ -2697,8 +2697,7 @@ public class FrozenCanvas extends Canvas implements Runnable, CommandListener {
         objectX = 160;
         objectY = 120;
         gapX = 5;
-        // gapY is 55 on this screen, not 5 as on the other screens.
-        gapY = 55;
+        gapY = 5;
         menuX = getButtonPositionX(1);
         menuY = objectY - cIconH / 2;
         upX = getButtonPositionX(88);
@@ -3649,7 +3648,7 @@ public boolean  isinRect(int x1, int y1, int x2, int y2, int w, int h) {
 						butt2X = getButtonPositionX(94);
 						butt2Y = getButtonPositionY(41);
 						drawSwtch(g, butt2X, butt2Y, 0, isSwitchType1);
-						CheckSwitchCollisionWith2(g, 0, Data.mass_of_RmovingSlab, 1);
+						CheckSwitchCollisionWith2(g, 0, Data.mass_of_RmovingSlab, 2);
 						 
 						} if ( LEVEL == 50 ) {
 							butt1X = getButtonPositionX(8);
@@ -3665,11 +3664,11 @@ public boolean  isinRect(int x1, int y1, int x2, int y2, int w, int h) {
 								butt1X = getButtonPositionX(3);
 								butt1Y = getButtonPositionY(72);
 								drawSwtch(g, butt1X, butt1Y, 2, isSwitchType);
-								CheckSwitchCollisionWith1(g, 0, Data.mass_of_RmovingSlab, 2);
+								CheckSwitchCollisionWith1(g, 2, Data.mass_of_RmovingSlab, 2);
 								butt2X = getButtonPositionX(93);
 								butt2Y = getButtonPositionY(72);
 								drawSwtch(g, butt2X, butt2Y, 0, isSwitchType1);
-								CheckSwitchCollisionWith2(g, 2, Data.mass_of_LmovingSlab, 0);
+								CheckSwitchCollisionWith2(g, 0, Data.mass_of_LmovingSlab, 0);
 								  } 
 							if ( LEVEL == 10 ) {
 								 
@@ -3728,7 +3727,7 @@ public boolean  isinRect(int x1, int y1, int x2, int y2, int w, int h) {
 							
 								TeleportCollision(g,Teleport_Left_In_2,getButtonPositionX(90),getButtonPositionY(26),Teleport_TOP_Out_2,getButtonPositionX(73),getButtonPositionY(60),3,gtVWidth, gtVHeight,gtHWidth,gtHHeight);
 								
-								CheckSwitchCollisionWith1(g, 0, Data.mass_of_UpmovingSlab, 1);
+								CheckSwitchCollisionWith1(g, 2, Data.mass_of_UpmovingSlab, 1);
 							}	if ( LEVEL == 13 ) {
 								Single_Fire(g, gtmultifire, getButtonPositionX(70),	getButtonPositionY(80), 2);
 								Single_Fire(g, gtmultifire, getButtonPositionX(40),	getButtonPositionY(78), 3);
@@ -3749,7 +3748,7 @@ public boolean  isinRect(int x1, int y1, int x2, int y2, int w, int h) {
 								drawSwtch(g, butt1X, butt1Y, 2, isSwitchType);
 								TeleportCollision(g,Teleport_Right_In_2,getButtonPositionX(15),getButtonPositionY(65),Teleport_TOP_UP_Out_1,getButtonPositionX(80),getButtonPositionY(73),4,gtVWidth, gtVHeight,gtHWidth,gtHHeight);
 								  
-								CheckSwitchCollisionWith1(g, 0, Data.mass_of_RmovingSlab, 2);
+								CheckSwitchCollisionWith1(g, 2, Data.mass_of_RmovingSlab, 2);
 								 
 							}	if ( LEVEL == 15 ) {
 								Single_Fire(g, gtmultifire, getButtonPositionX(10),	getButtonPositionY(85), 0);
@@ -4060,7 +4059,7 @@ public boolean  isinRect(int x1, int y1, int x2, int y2, int w, int h) {
 
 			}
 			for (int j = 0; j < numBodies; j++) {
-				if (bodies[j].shape().getMass() == Data.mass_of_movingSlab) {
+				if (bodies[j].shape().getMass() == Data.mass_of_movingSlab1) {
 
 					posY1 = bodies[j].positionFX().yAsInt();
 					posX1 = bodies[j].positionFX().xAsInt();
@@ -6639,7 +6638,7 @@ public void AdinBetween(){
 	    //you should make sure that max is greater than equal to min
 	    int ra = Math.abs(rand.nextInt());
 	    if (ra < 0)
-	            ra = -ra;
+	            ra = ra & Integer.MAX_VALUE;
 	    //finally get the random number from min to max[both inclusive]
 	    return min + ra % ((max - min ) + 1  );
 	}
@@ -6724,9 +6723,7 @@ public void AdinBetween(){
 					uniqueID = showRandomInteger(1, 1000000);
 					gs.setName(feedName);
 					gs.setID(uniqueID);
-					// Only spaces are encoded for the query string. Other characters pass through
-					// unchanged.
-					String feed_msg		=	replaceAll(FeedBack_Text.getString()," ", "%20");
+					String feed_msg		=	urlEncode(FeedBack_Text.getString());
 					String feed_mail	=	"player@mail.example";
 
 					if((feed_mail.length() > 0 && feed_msg.length() > 0))

@@ -270,15 +270,18 @@ public class KeyEvent {
 				return SOFT_KEY_RIGHT_NOKIA;
 			}else if(PLATFORM_NAME.equals(PLATFORM_NOT_DEFINED)){
 				// Scans codes -125 to 125, 250 calls in all, stepping over 0 to 1. The first name
-				// containing SOFT plus 2, 4 or RIGHT wins, and a single exception ends the whole
-				// scan with -7.
+				// containing SOFT plus 2, 4 or RIGHT wins; a code the device rejects is skipped.
 				for (int i = -125 ; i <= 125 ; i++) {
 					if(i == 0){
 						//Skip key code 0
 						i = i +1;
 					}
 					
-					String s = canvas.getKeyName(i).toUpperCase();
+					String s = "";
+					try{
+						s = canvas.getKeyName(i).toUpperCase();
+					}catch (IllegalArgumentException ilae) {
+					}
 					
 					if(s.indexOf(SOFT_WORD) >= 0){
 						
@@ -387,7 +390,11 @@ public class KeyEvent {
 							i = i +1;
 						}
 						
-						String s = canvas.getKeyName(i).toUpperCase();
+						String s = "";
+						try{
+							s = canvas.getKeyName(i).toUpperCase();
+						}catch (IllegalArgumentException ilae) {
+						}
 						
 						if(s.indexOf(SOFT_WORD) >= 0){
 							

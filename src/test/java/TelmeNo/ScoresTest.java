@@ -4,6 +4,7 @@ import static TelmeNo.Game.*;
 import static org.junit.Assert.*;
 
 import java.io.InputStream;
+import java.net.InetSocketAddress;
 import java.net.URL;
 
 import javax.microedition.lcdui.Alert;
@@ -15,6 +16,8 @@ import org.junit.BeforeClass;
 import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runners.MethodSorters;
+
+import com.sun.net.httpserver.HttpServer;
 
 import scoreserver.ScoreServer;
 
@@ -124,6 +127,41 @@ public class ScoresTest extends Game {
         waitFor(() -> Data.submittedPopup && Data.DATA_SUBMITED);
         leftSoft();
         result(3);
+    }
+
+    /** Points the game at a server that answers every request with status and body. */
+    static HttpServer answering(int status, String body) throws Exception {
+        HttpServer other = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        other.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(status, body.isEmpty() ? -1 : body.length());
+            exchange.getResponseBody().write(body.getBytes());
+            exchange.close();
+        });
+        other.start();
+        System.setProperty("http.proxyPort", "" + other.getAddress().getPort());
+        return other;
+    }
+
+    @Test
+    public void theServersErrorsShowAsFailures() throws Exception {
+        HttpServer other = answering(200, "busy");
+        try {
+            menu(2);
+            waitFor(() -> canvas.dc.getResponseString() != null);
+            pause(300);
+            assertTrue("a reply with no list fails", Data.Connection_Failed && !Data.HTTP_CONNECTION);
+            leftSoft();
+            other.stop(0);
+            other = answering(500, "");
+            winLevelOne();
+            rightSoft();
+            waitFor(() -> Data.showPop && Data.Connection_Failed && !Data.HTTP_CONNECTION);
+            rightSoft();
+            result(3);
+        } finally {
+            other.stop(0);
+            System.setProperty("http.proxyPort", "" + server.port());
+        }
     }
 
     @Test

@@ -28,6 +28,9 @@ public class TouchTest extends Game {
     public void menuAboutAndHelpAnswerTaps() {
         tap(150, 100);
         assertEquals("empty space", Data.STATE_MENU, Data.CURRENT_STATE);
+        canvas.pointerPressed(2, 2);
+        assertFalse("the corner lights no button", canvas.option[3]);
+        canvas.pointerReleased(2, 2);
         tapMenu(6);
         assertEquals(Data.STATE_ABOUT_US, Data.CURRENT_STATE);
         tap(canvas.exitX, canvas.exitY);
@@ -38,9 +41,9 @@ public class TouchTest extends Game {
         assertEquals(Data.STATE_HELP, Data.CURRENT_STATE);
         tap(320 - (canvas.bigBoxX + canvas.getButtonPositionX(6)), 120 - canvas.cIconH / 2);
         waitFor(() -> canvas.screen == 2 && !canvas.helpSlideLeft);
-        tap(canvas.bigBoxX - canvas.getButtonPositionX(3), 120 - canvas.cIconH / 2);
+        tap(canvas.bigBoxX - canvas.getButtonPositionX(6), 120 - canvas.cIconH / 2);
         waitFor(() -> canvas.screen == 1 && !canvas.helpSlideRight);
-        tap(canvas.bigBoxX - canvas.getButtonPositionX(3), 120 - canvas.cIconH / 2);
+        tap(canvas.bigBoxX - canvas.getButtonPositionX(6), 120 - canvas.cIconH / 2);
         assertEquals(Data.STATE_MENU, Data.CURRENT_STATE);
     }
 

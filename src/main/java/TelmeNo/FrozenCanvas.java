@@ -6777,23 +6777,4 @@ public void AdinBetween(){
 				overallScore += gs.highScore[i];
 		}				
 	}
-	public static String replaceAll(String text, String searchString,
-				String replacementString) {
-			StringBuffer sBuffer = new StringBuffer();
-	   
-			int pos = 0;
-	   
-			// searchString must not be empty, because indexOf("") returns 0 and the loop would
-			// never end. Each match is cut away, so inserted replacement text is never searched
-			// again.
-			while ((pos = text.indexOf(searchString)) != -1) {
-				sBuffer.append(text.substring(0, pos) + replacementString);
-	      
-				text=text.substring(pos + searchString.length());
-			}
-	   
-			sBuffer.append(text);
-	   
-			return sBuffer.toString();
-		}
 }

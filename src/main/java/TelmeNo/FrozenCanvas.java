@@ -39,17 +39,11 @@ import javax.microedition.lcdui.Alert;
 import javax.microedition.lcdui.AlertType;
 
 /**
- * Game canvas that builds each level's physics world and draws the help popups. Per-level data is
- * held in tables indexed by LEVEL - 1, so LEVEL must stay within 1..60.
- *
- * Canvas that draws the help pages, leaderboard and objectives, and applies gravity and size
- * power-ups to the physics world.
- *
- * Game canvas that holds the physics world and the level's balls, targets and bombs, and both
- * updates and draws them each frame.
- *
- * Game canvas that draws the physics World; bodies are told apart only by their shape mass, so
- * changing a mass value in Data or a level also changes how, and whether, that body is drawn.
+ * Game canvas that holds the physics world and the level's balls, targets and bombs, updates and
+ * draws them each frame, applies gravity and size power-ups, and draws the help pages,
+ * leaderboard and objectives. Per-level data is held in tables indexed by LEVEL - 1, so LEVEL
+ * must stay within 1..60. Bodies are told apart only by their shape mass, so changing a mass
+ * value in Data or a level also changes how, and whether, that body is drawn.
  */
 public class FrozenCanvas extends Canvas implements Runnable, CommandListener {
 
@@ -115,9 +109,6 @@ public class FrozenCanvas extends Canvas implements Runnable, CommandListener {
     Body bodies[];
     Body boDies;
     Body bodiesSens;
-    /**
-     * Level number counted from 1.
-     */
     /**
      * Level number starting at 1; drawWorld indexes level tables with LEVEL - 1.
      */
@@ -1633,12 +1624,8 @@ public class FrozenCanvas extends Canvas implements Runnable, CommandListener {
 	}
 
     /**
-     * These field initializers run once, when the canvas is constructed. The values do not follow
-     * later changes to whatever getButtonPositionX/Y depend on.
-     */
-    /**
-     * These are field initializers, so getButtonPositionX and getButtonPositionY run during
-     * construction before any constructor body.
+     * These field initializers run once, during construction before any constructor body. The
+     * values do not follow later changes to whatever getButtonPositionX/Y depend on.
      */
     int exitX = getButtonPositionX(88);
     int exitY = getButtonPositionY(0);
@@ -1648,13 +1635,9 @@ public class FrozenCanvas extends Canvas implements Runnable, CommandListener {
     boolean gameStart = false;
 
     /**
-     * Radius used only by the level 26 and 27 branches. The other branches pass a literal 15.
-     */
-    /**
-     * Radius given to penguins created by a direction-3 split.
-     */
-    /**
-     * Defaults for a full-size ball; both are overwritten whenever a ball is spawned.
+     * Radius used by the level 26 and 27 branches and given to penguins created by a direction-3
+     * split; the other branches pass a literal 15. Defaults for a full-size ball; both are
+     * overwritten whenever a ball is spawned.
      */
     int radious = 15;
 

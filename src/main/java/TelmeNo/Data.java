@@ -10,7 +10,7 @@ public class Data {
     static int CURRENT_STATE = 1;
     static final int STATE_LOGO = 1;
     static final int STATE_MENU = 2;
-    static final int STATE_LEVESREEEN = 3;
+    static final int STATE_LEVELSCREEN = 3;
     static final int STATE_GAMEPLAY = 4;
     static final int STATE_GAMEPLAYCOMP = 5;
     static final int STATE_HELP = 6;

@@ -666,7 +666,7 @@ public class FrozenCanvas extends Canvas implements Runnable, CommandListener {
         if (logocount == 70) {
             logocount = 0;
             logoGT.UnloadImageData();
-            Data.CURRENT_STATE = 2;
+            Data.CURRENT_STATE = Data.STATE_MENU;
             menuButtonAnimation = true;
 
         }
@@ -979,7 +979,7 @@ public class FrozenCanvas extends Canvas implements Runnable, CommandListener {
 
     public void showNotify() {
         // Only state 4 moves to state 12 with the pause buttons dropping in.
-        if (Data.CURRENT_STATE == 4) {
+        if (Data.CURRENT_STATE == Data.STATE_GAMEPLAY) {
             // When isAdvertisement is set, the first return to the foreground clears it and leaves
             // the state at 4.
             if (isAdvertisement) {
@@ -987,19 +987,19 @@ public class FrozenCanvas extends Canvas implements Runnable, CommandListener {
                 return;
             }
             pauseButtonAnim = true;
-            Data.CURRENT_STATE = 12;
+            Data.CURRENT_STATE = Data.STATE_PAUSE;
         }
     }
 
     public void hideNotify() {
-        if (Data.CURRENT_STATE == 4) {
+        if (Data.CURRENT_STATE == Data.STATE_GAMEPLAY) {
             pauseButtonAnim = true;
             // Highlights are cleared so no pause option shows as pressed when the screen is shown
             // again.
             for (int i = 0; i < 4; i++) {
                 pauseOption[i] = false;
             }
-            Data.CURRENT_STATE = 12;
+            Data.CURRENT_STATE = Data.STATE_PAUSE;
             delay = false;
             timer = false;
         }
@@ -1280,7 +1280,7 @@ public class FrozenCanvas extends Canvas implements Runnable, CommandListener {
 					
 				}
 				
-				if(Data.CURRENT_STATE==5 && Data.DATA_SUBMITED && Data.submittedPopup && Data.Connection_Failed == false){
+				if(Data.CURRENT_STATE==Data.STATE_GAMEPLAYCOMP && Data.DATA_SUBMITED && Data.submittedPopup && Data.Connection_Failed == false){
 					drawPopup(g,conpopX,conpopY,conpopW,conpopH,true);
 					fontstrip.drawString(g, "SCORE SUBMITTED",conpopX+(conpopW/2)- (fontstrip.getStringWidth("SCORE SUBMITTED")/2)
 							,conpopY-fontstrip.getStringHeight("SCORE SUBMITTED")*2+conpopH/2, 0);	
@@ -1288,7 +1288,7 @@ public class FrozenCanvas extends Canvas implements Runnable, CommandListener {
 							,conpopY-fontstrip.getStringHeight("SUCCESSFULLY")+conpopH/2+gapY, 0);	
 				}
 				
-				if(Data.CURRENT_STATE==5 && Data.DATA_SUBMITED && Data.FEEDBACK_SUBMITED && Data.Connection_Failed == false){
+				if(Data.CURRENT_STATE==Data.STATE_GAMEPLAYCOMP && Data.DATA_SUBMITED && Data.FEEDBACK_SUBMITED && Data.Connection_Failed == false){
 					drawPopup(g,conpopX,conpopY,conpopW,conpopH,true);
 					fontstrip.drawString(g, "FEEDBACK SUBMITTED",conpopX+(conpopW/2)- (fontstrip.getStringWidth("FEEDBACK SUBMITTED")/2)
 							,conpopY-fontstrip.getStringHeight("SCORE SUBMITTED")*2+conpopH/2, 0);	
@@ -2834,7 +2834,7 @@ public class FrozenCanvas extends Canvas implements Runnable, CommandListener {
             if(gs.Name.getNumRecords() == 0){
                 dc = new DataConnection("http://scores.example/ScoreCenter/index.php?gamename=TelmeNo&&player="+ "guest" +"&&score="+ 1250+"&&data=show&&uid=" + 1587122, false);
                 dc.START_THREAD(0);
-                Data.CURRENT_STATE = 7;
+                Data.CURRENT_STATE = Data.STATE_LEADERBOARD;
             }
             else{
                 
@@ -2842,7 +2842,7 @@ public class FrozenCanvas extends Canvas implements Runnable, CommandListener {
                 String userstring = urlEncode(gs.getName()) + gs.getID();
                 dc = new DataConnection("http://scores.example/ScoreCenter/shownew.php?gamename=TelmeNo&&player="+ urlEncode(gs.getName()) +"&&score="+ 1250+"&&data=show&&uid=" + userstring, false);
                 dc.START_THREAD(0);
-                Data.CURRENT_STATE = 7;
+                Data.CURRENT_STATE = Data.STATE_LEADERBOARD;
             }
             
         }catch(RecordStoreNotOpenException ex){
@@ -4816,7 +4816,7 @@ public boolean  isinRect(int x1, int y1, int x2, int y2, int w, int h) {
                 delay = false;
                 timer = false;
                 if (LEVEL % 10 != 0) {
-                    Data.CURRENT_STATE = 5;
+                    Data.CURRENT_STATE = Data.STATE_GAMEPLAYCOMP;
                 } else {
                     recomendBanner = true;
                 }
@@ -4831,14 +4831,14 @@ public boolean  isinRect(int x1, int y1, int x2, int y2, int w, int h) {
         if (Data.no_of_brother >= 0 || coll) {
             if (ss == 0) {
                 lose = true;
-                Data.CURRENT_STATE = 5;
+                Data.CURRENT_STATE = Data.STATE_GAMEPLAYCOMP;
                 timer = false;
             }
         } else {
             timer = true;
             if (counter2 == 200) {
                 lose = true;
-                Data.CURRENT_STATE = 5;
+                Data.CURRENT_STATE = Data.STATE_GAMEPLAYCOMP;
                 timer = false;
             }
         }
@@ -5365,7 +5365,7 @@ public boolean  isinRect(int x1, int y1, int x2, int y2, int w, int h) {
         // switched to 4, so paint starts running gameplay.
         reset();
         levelLOADER();
-        Data.CURRENT_STATE = 4;
+        Data.CURRENT_STATE = Data.STATE_GAMEPLAY;
     }
 
     public void dragghelp(Graphics g) {
@@ -5380,29 +5380,29 @@ public boolean  isinRect(int x1, int y1, int x2, int y2, int w, int h) {
         // Every screen draws within a fixed 320x240 area.
         g.setClip(0, 0, 320, 240);
         switch (Data.CURRENT_STATE) {
-            case 1:
+            case Data.STATE_LOGO:
                 showLogoScreen(g);
                 break;
-            case 2:
+            case Data.STATE_MENU:
                 drawMainMenuScreen(g);
                 break;
-            case 3:
+            case Data.STATE_LEVELSCREEN:
                 if (menuSlideLeft || menuSlideRight) {
                     menuSlide();
                 }
                 drawLevelScreen(g);
                 break;
-            case 4:
+            case Data.STATE_GAMEPLAY:
                 // Each repaint in state 4 advances the game. The world is drawn before move()
                 // runs, so each frame shows positions from before this step.
                 startTimer();
                 drawWorld(g);
                 move();
                 break;
-            case 5:
+            case Data.STATE_GAMEPLAYCOMP:
                 drawGameCompleteScreen(g);
                 break;
-            case 6:
+            case Data.STATE_HELP:
                 drawHelpScreen(g);
                 // fallBlock is held false for as long as the help screen is shown.
                 fallBlock = false;
@@ -5410,28 +5410,28 @@ public boolean  isinRect(int x1, int y1, int x2, int y2, int w, int h) {
                     helpSlide();
                 }
                 break;
-            case 7:
+            case Data.STATE_LEADERBOARD:
                 drawLeaderBoard(g);
                 break;
-            case 8:
+            case Data.STATE_ACHIVEMENT:
                 drawObjective(g);
                 break;
-            case 9:
+            case Data.STATE_ABOUT_US:
                 drawAboutUs(g);
                 break;
-            case 10:
+            case Data.STATE_INFO:
                 drawCredits(g);
                 break;
-            case 12:
+            case Data.STATE_PAUSE:
                 // Pausing clears timer and delay on every repaint while paused.
                 timer = false;
                 delay = false;
                 drawPauseScreen(g);
                 break;
-            case 13:
+            case Data.STATE_CONGRATS:
                 drawCongrats(g);
                 break;
-            case 14:
+            case Data.STATE_LevelHelp:
                 help(g);
                 break;
             default:
@@ -5458,7 +5458,7 @@ public boolean  isinRect(int x1, int y1, int x2, int y2, int w, int h) {
         int keyCode = getGameAction(code);
         switch (Data.CURRENT_STATE) {
             
-	        case 2:
+	        case Data.STATE_MENU:
 		    if(code == KeyEvent.getRightSoftkeyCode(this)){
 		    	exitMIDlet();
 		    }
@@ -5507,7 +5507,7 @@ public boolean  isinRect(int x1, int y1, int x2, int y2, int w, int h) {
 			    }
 		    }
 		    break;
-            case 3:
+            case Data.STATE_LEVELSCREEN:
 		    if (menuSlideLeft == false && menuSlideRight == false) {
 			    if (code == KeyEvent.getRightSoftkeyCode(this)) {
 				    // Right soft key slides to the next level screen and moves focus to its first
@@ -5529,7 +5529,7 @@ public boolean  isinRect(int x1, int y1, int x2, int y2, int w, int h) {
 				    if (screen == 1) {
 					levelBoxSelected[boxFocused] = false;
 		                    	boxFocused = 0;
-			                Data.CURRENT_STATE = 2;
+			                Data.CURRENT_STATE = Data.STATE_MENU;
 				    }
 				    else if (screen == 2) {
 					    levelBoxSelected[boxFocused] = false;
@@ -5585,7 +5585,7 @@ public boolean  isinRect(int x1, int y1, int x2, int y2, int w, int h) {
 							    //objective popups
 							    if(LEVEL == 1 && demo[0] || LEVEL== 2 && demo[1] || LEVEL == 7 && demo[2] || LEVEL == 10 && demo[3] || LEVEL == 13 && demo[4] || LEVEL == 16 && demo[5] ||
 							       LEVEL == 19 && demo[6] || LEVEL == 22 && demo[7] || LEVEL == 39 && demo[8] || LEVEL == 42 && demo[9] || LEVEL == 58 && demo[10] ){
-								Data.CURRENT_STATE = 14;
+								Data.CURRENT_STATE = Data.STATE_LevelHelp;
 							    }
 							    else{
 									reload();
@@ -5599,7 +5599,7 @@ public boolean  isinRect(int x1, int y1, int x2, int y2, int w, int h) {
 			    }
 		    }
 		    break;
-            case 4:
+            case Data.STATE_GAMEPLAY:
 		    // A pending ball is spawned on the next key press in play, before the key itself is
 		    // handled, and only while no recommendation banner is shown.
 		    if (newPenguin == true && Data.no_of_brother >= 0) {
@@ -5629,7 +5629,7 @@ public boolean  isinRect(int x1, int y1, int x2, int y2, int w, int h) {
 			    pauseButtonAnim = true;
 			    rightKeyPressed = false;
 			    leftKeyPressed = false;
-			    Data.CURRENT_STATE = 12;
+			    Data.CURRENT_STATE = Data.STATE_PAUSE;
 		    } 
 		    if (code == KeyEvent.getLeftSoftkeyCode(this)) {
 				if(recomendBanner ==  false){  
@@ -5639,14 +5639,14 @@ public boolean  isinRect(int x1, int y1, int x2, int y2, int w, int h) {
 			 		resetPause();
 					rightKeyPressed = false;
 					leftKeyPressed = false;
-					Data.CURRENT_STATE = 4;
+					Data.CURRENT_STATE = Data.STATE_GAMEPLAY;
 				}
 				else{
 					// While the banner is up, the left soft key only moves on to the result
 					// screen, on levels that are multiples of ten.
 					if(LEVEL == 10 || LEVEL == 20 || LEVEL == 30 || LEVEL == 40 || LEVEL == 50 || LEVEL == 60){
 						recomendBanner = false;
-						Data.CURRENT_STATE = 5;
+						Data.CURRENT_STATE = Data.STATE_GAMEPLAYCOMP;
 					}
 				}
 		    }
@@ -5758,7 +5758,7 @@ public boolean  isinRect(int x1, int y1, int x2, int y2, int w, int h) {
 			    break;
 		    }
 	    break;
-	   case 5:
+	   case Data.STATE_GAMEPLAYCOMP:
 		    if(Data.showPop == false && Data.submittedPopup == false && Data.FEEDBACK_SUBMITED == false && Data.HTTP_CONNECTION == false){
 				if(Data.showPop == false && Data.submittedPopup == false && Data.FEEDBACK_SUBMITED == false && Data.HTTP_CONNECTION == false){
 				    resetValues();
@@ -5880,7 +5880,7 @@ public boolean  isinRect(int x1, int y1, int x2, int y2, int w, int h) {
 		    }
 	    break;
 
-	    case 6:
+	    case Data.STATE_HELP:
 		    if (helpSlideLeft == false && helpSlideRight == false) {
 			    if (code == KeyEvent.getRightSoftkeyCode(this)) {
 				    if (screen == 1){
@@ -5897,7 +5897,7 @@ public boolean  isinRect(int x1, int y1, int x2, int y2, int w, int h) {
 			    }
 			    if (code == KeyEvent.getLeftSoftkeyCode(this)) {
 				    if (screen == 1) {
-					    Data.CURRENT_STATE = 2;
+					    Data.CURRENT_STATE = Data.STATE_MENU;
 				    }
 				    if (screen == 2) {
 					    helpSlideRight = true;
@@ -5914,12 +5914,12 @@ public boolean  isinRect(int x1, int y1, int x2, int y2, int w, int h) {
 			    }
 		    }
 	    break;
-	    case 7:
+	    case Data.STATE_LEADERBOARD:
 		    if (code == KeyEvent.getLeftSoftkeyCode(this)) {
 				Data.Connection_Failed = true;
 				Data.HTTP_CONNECTION = false;
 		  		leaderCount = 1;
-				Data.CURRENT_STATE = 2;		  
+				Data.CURRENT_STATE = Data.STATE_MENU;		  
 		    }
 		    switch (keyCode) {
 			case Canvas.UP:
@@ -5938,10 +5938,10 @@ public boolean  isinRect(int x1, int y1, int x2, int y2, int w, int h) {
 			break;
 		    }
 		    // falls through to the objectives handling
-	    case 8:
+	    case Data.STATE_ACHIVEMENT:
 		    if (code == KeyEvent.getLeftSoftkeyCode(this)) {
 			    objectiveCount = 0;
-			    Data.CURRENT_STATE = 2;
+			    Data.CURRENT_STATE = Data.STATE_MENU;
 		    }
 		    switch (keyCode) {
 			case Canvas.UP:
@@ -5960,7 +5960,7 @@ public boolean  isinRect(int x1, int y1, int x2, int y2, int w, int h) {
 	    	    }
 	    break;
 
-	    case 12:
+	    case Data.STATE_PAUSE:
 		    if (pauseButtonAnim == false) {
 			    switch (keyCode) {
 				case Canvas.UP:
@@ -5987,9 +5987,9 @@ public boolean  isinRect(int x1, int y1, int x2, int y2, int w, int h) {
 			    }
 		    }	
 	    break;
-		case 13:
+		case Data.STATE_CONGRATS:
 		    if (code == KeyEvent.getRightSoftkeyCode(this)) {
-			    Data.CURRENT_STATE = 5;
+			    Data.CURRENT_STATE = Data.STATE_GAMEPLAYCOMP;
 		    }    
 		    switch (keyCode) {
 			case Canvas.FIRE:
@@ -5999,7 +5999,7 @@ public boolean  isinRect(int x1, int y1, int x2, int y2, int w, int h) {
 		    }	
 	    break;     
 
-	    case 14:
+	    case Data.STATE_LevelHelp:
 		    // Clearing the level's demo flag means its objective popup shows only once before the
 		    // level loads.
 		    if (code == KeyEvent.getRightSoftkeyCode(this)) {
@@ -6060,14 +6060,14 @@ public boolean  isinRect(int x1, int y1, int x2, int y2, int w, int h) {
 			    }
 		    }
 		    break;
-	    case 9:
+	    case Data.STATE_ABOUT_US:
 		    if(code == KeyEvent.getRightSoftkeyCode(this)){
-			    Data.CURRENT_STATE = 2;
+			    Data.CURRENT_STATE = Data.STATE_MENU;
 		    }
 	    break;
-	    case 10:
+	    case Data.STATE_INFO:
 		    if(code == KeyEvent.getRightSoftkeyCode(this)){
-			    Data.CURRENT_STATE = 2;
+			    Data.CURRENT_STATE = Data.STATE_MENU;
 		    }
 	    break;
 	}
@@ -6108,7 +6108,7 @@ public void AdinBetween(){
 					|| (LEVEL == 13 && demo[4])|| (LEVEL == 16 && demo[5])|| (LEVEL == 19 && demo[6])|| (LEVEL == 22 && demo[7])
 					|| (LEVEL == 39 && demo[8])|| (LEVEL == 42 && demo[9])|| (LEVEL == 58 && demo[10]))	
 			{
-				Data.CURRENT_STATE = 14;
+				Data.CURRENT_STATE = Data.STATE_LevelHelp;
 				Data.submittedPopup = false;
 			}
 			else
@@ -6119,7 +6119,7 @@ public void AdinBetween(){
 		}
 		else
 		{
-			Data.CURRENT_STATE = 2;
+			Data.CURRENT_STATE = Data.STATE_MENU;
 			Data.submittedPopup = false;
 			win = false;
 		}	
@@ -6153,7 +6153,7 @@ public void AdinBetween(){
 		int code;
 		switch (Data.CURRENT_STATE) 
 		{
-		case 2:
+		case Data.STATE_MENU:
 			code = checkMenuOption(x, y);
 			// 1 to 3 are the buttons, 5 to 9 the icons of items 4 to 8
 			if (code < 4) {
@@ -6162,7 +6162,7 @@ public void AdinBetween(){
 				keyFireEvent(code - 1);
 			}
 			break;
-		case 3:
+		case Data.STATE_LEVELSCREEN:
 			touch = true;
 			code = checkLevelButton(x, y);
 			if (code == 3) {
@@ -6175,16 +6175,16 @@ public void AdinBetween(){
 				pageButton(code);
 			}
 			break;
-		case 6:
+		case Data.STATE_HELP:
 			pageButton(checkHelpbutton(x, y));
 			break;
-		case 12:
+		case Data.STATE_PAUSE:
 			code = checkPauseScreen(x, y);
 			if (code < 5) {
 				keyFireEvent(code);
 			}
 			break;
-		case 5:
+		case Data.STATE_GAMEPLAYCOMP:
 			code = checkGameCompleteScreen(x, y);
 			if (code == 3) {
 				keyPressed(KeyEvent.getRightSoftkeyCode(this));
@@ -6196,7 +6196,7 @@ public void AdinBetween(){
 				keyFireEvent(code - 5);
 			}
 			break;
-		case 4:
+		case Data.STATE_GAMEPLAY:
 			if (isOnButton(x, y, getButtonPositionX(88), getButtonPositionY(0))) {
 				pauseId = true;
 				keyPressed(KeyEvent.getRightSoftkeyCode(this));
@@ -6213,15 +6213,15 @@ public void AdinBetween(){
 				countX = x;
 			}
 			break;
-		case 14:
-		case 9:
-		case 10:
+		case Data.STATE_LevelHelp:
+		case Data.STATE_ABOUT_US:
+		case Data.STATE_INFO:
 			if (isOnButton(x, y, exitX, exitY)) {
 				exitid = true;
 				keyPressed(KeyEvent.getRightSoftkeyCode(this));
 			}
 			break;
-		case 7:
+		case Data.STATE_LEADERBOARD:
 			if (isOnButton(x, y, menuX, menuY)) {
 				menuid = true;
 				keyPressed(KeyEvent.getLeftSoftkeyCode(this));
@@ -6239,7 +6239,7 @@ public void AdinBetween(){
 	 */
 	protected void pointerDragged(int x, int y)
 	{
-		if (Data.CURRENT_STATE == 4 && pressed) {
+		if (Data.CURRENT_STATE == Data.STATE_GAMEPLAY && pressed) {
 			countX = x;
 		}
 	}
@@ -6249,7 +6249,7 @@ public void AdinBetween(){
 	 */
 	protected void pointerReleased(int x, int y)
 	{
-		if (Data.CURRENT_STATE == 4 && pressed) {
+		if (Data.CURRENT_STATE == Data.STATE_GAMEPLAY && pressed) {
 			fall();
 		}
 		pressed = false;
@@ -6285,24 +6285,24 @@ public void AdinBetween(){
 				
 		switch (Data.CURRENT_STATE) {
 		
-		case 2:{
+		case Data.STATE_MENU:{
 			switch(button){
 				case 1:{
 					resetLevelScreen();
 					resetValues();
-					Data.CURRENT_STATE = 3;
+					Data.CURRENT_STATE = Data.STATE_LEVELSCREEN;
 				}break;
 				
 				case 2:{
 					resetValues();
-					Data.CURRENT_STATE = 7;
+					Data.CURRENT_STATE = Data.STATE_LEADERBOARD;
 					if(Data.Connection_Failed)
 						checkConnection();
 				}break;
 			
 				case 3:{
 					resetValues();
-					Data.CURRENT_STATE = 6;
+					Data.CURRENT_STATE = Data.STATE_HELP;
 				}break;
 			
 				case 4:{
@@ -6325,13 +6325,13 @@ public void AdinBetween(){
 			
 				case 6:{
 					resetValues();
-					Data.CURRENT_STATE = 9;
+					Data.CURRENT_STATE = Data.STATE_ABOUT_US;
 				}break;
 				
 				
 				case 7:{
 					resetValues();
-					Data.CURRENT_STATE = 10;
+					Data.CURRENT_STATE = Data.STATE_INFO;
 				}break;
 				
 				case 8:{
@@ -6341,7 +6341,7 @@ public void AdinBetween(){
 			}break;
 		}
 		
-		case 5:{
+		case Data.STATE_GAMEPLAYCOMP:{
 			resetValues();
 			switch(button){
 				case 1:
@@ -6368,14 +6368,14 @@ public void AdinBetween(){
 							
 							resetLevelScreen();
 							reset();
-							Data.CURRENT_STATE = 2;
+							Data.CURRENT_STATE = Data.STATE_MENU;
 					}	
 				break;
 				
 				case 3:if(win){
 						resetLevelScreen();
 						reset();
-						Data.CURRENT_STATE = 2;
+						Data.CURRENT_STATE = Data.STATE_MENU;
 						}else{
 							try{
 								mid.platformRequest(Data.greedyBunnyURL);
@@ -6405,7 +6405,7 @@ public void AdinBetween(){
 										|| (LEVEL == 13 && demo[4])|| (LEVEL == 16 && demo[5])|| (LEVEL == 19 && demo[6])|| (LEVEL == 22 && demo[7])
 										|| (LEVEL == 39 && demo[8])|| (LEVEL == 42 && demo[9])|| (LEVEL == 58 && demo[10]))	
 								{
-									Data.CURRENT_STATE = 14;
+									Data.CURRENT_STATE = Data.STATE_LevelHelp;
 								}
 								else
 								{
@@ -6414,7 +6414,7 @@ public void AdinBetween(){
 							}
 							else
 							{
-								Data.CURRENT_STATE = 2;
+								Data.CURRENT_STATE = Data.STATE_MENU;
 								win = false;
 							}
 
@@ -6500,14 +6500,14 @@ public void AdinBetween(){
 			}break;
 		}
 	
-		case 12:{
+		case Data.STATE_PAUSE:{
 		
 			switch(button){
 			
 			case 1:{            //Resume
 				pauseOption[0] = false;
 				resetPause();
-				Data.CURRENT_STATE = 4;
+				Data.CURRENT_STATE = Data.STATE_GAMEPLAY;
 				
 			}break;
 			
@@ -6523,7 +6523,7 @@ public void AdinBetween(){
 					reset();
 					resetPause();
 					resetLevelScreen();
-					Data.CURRENT_STATE = 2;
+					Data.CURRENT_STATE = Data.STATE_MENU;
 			}break;
 			
 			case 4:{     //LEVELS
@@ -6545,7 +6545,7 @@ public void AdinBetween(){
 				{
 					menuCounter = 0;
 				}
-				Data.CURRENT_STATE = 3;
+				Data.CURRENT_STATE = Data.STATE_LEVELSCREEN;
 				
 			}break;
 			
@@ -6590,7 +6590,7 @@ public void AdinBetween(){
 			start = System.currentTimeMillis();                                
 			// Physics advances only while playing with a level loaded, but repaint runs on every
 			// pass in every state.
-			if (Data.CURRENT_STATE == 4 && LEVEL!=0 ) 
+			if (Data.CURRENT_STATE == Data.STATE_GAMEPLAY && LEVEL!=0 ) 
 			{               
 				start = System.currentTimeMillis();                               
 				world.tick();   

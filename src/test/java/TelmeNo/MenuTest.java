@@ -74,7 +74,7 @@ public class MenuTest extends Game {
     @Test
     public void levelScreenOpensLevelOneAloneAndSlidesItsPages() {
         menu(1);
-        assertEquals(Data.STATE_LEVESREEEN, Data.CURRENT_STATE);
+        assertEquals(Data.STATE_LEVELSCREEN, Data.CURRENT_STATE);
         assertTrue(GameScore.getLevelLock(0));
         assertFalse(GameScore.getLevelLock(1));
         action(Canvas.RIGHT);

@@ -86,7 +86,7 @@ public class PlayTest extends Game {
         waitFor(() -> !canvas.pauseButtonAnim);
         action(Canvas.UP);
         fire();
-        assertEquals("levels", Data.STATE_LEVESREEEN, Data.CURRENT_STATE);
+        assertEquals("levels", Data.STATE_LEVELSCREEN, Data.CURRENT_STATE);
         leftSoft();
     }
 

@@ -50,9 +50,9 @@ public class TouchTest extends Game {
     @Test
     public void levelOneIsWonByPressDragAndReleaseAlone() {
         tapMenu(0);
-        assertEquals(Data.STATE_LEVESREEEN, Data.CURRENT_STATE);
+        assertEquals(Data.STATE_LEVELSCREEN, Data.CURRENT_STATE);
         tapBox(2);
-        assertEquals("a shut level stays shut", Data.STATE_LEVESREEEN, Data.CURRENT_STATE);
+        assertEquals("a shut level stays shut", Data.STATE_LEVELSCREEN, Data.CURRENT_STATE);
         tapBox(1);
         if (Data.CURRENT_STATE == Data.STATE_LevelHelp) {
             tap(canvas.exitX, canvas.exitY);
@@ -98,7 +98,7 @@ public class TouchTest extends Game {
         tap(canvas.getButtonPositionX(88), 0);
         waitFor(() -> !canvas.pauseButtonAnim);
         tap(canvas.pauseOptionPos[3][0], canvas.pauseOptionPos[3][1]);
-        assertEquals("pause, levels", Data.STATE_LEVESREEEN, Data.CURRENT_STATE);
+        assertEquals("pause, levels", Data.STATE_LEVELSCREEN, Data.CURRENT_STATE);
         pause(100);
         tapBox(59);
         assertTrue(canvas.dragghelp1);

@@ -202,14 +202,14 @@ public class FrozenCanvas extends Canvas implements Runnable, CommandListener {
     int initX = 0;
     int initY = 0;
     /**
-     * levelBoxPos follows Data.TOTAL_LEVELS, while levelBoxSelected and score are fixed at 60
-     * entries. Level indices must stay below both sizes.
+     * levelBoxPos, levelBoxSelected and score hold Data.TOTAL_LEVELS entries. Level indices must
+     * stay below that size.
      */
     int levelBoxPos[][] = new int[Data.TOTAL_LEVELS][2];
     /**
      * One entry per level box, indexed by boxFocused (0-59).
      */
-    boolean levelBoxSelected[] = new boolean[60];
+    boolean levelBoxSelected[] = new boolean[Data.TOTAL_LEVELS];
     boolean gameLost;
     int[] score;
     World loadWorld;
@@ -333,7 +333,7 @@ public class FrozenCanvas extends Canvas implements Runnable, CommandListener {
         loadRES();
 
         setFullScreenMode(true);
-        score = new int[60];
+        score = new int[Data.TOTAL_LEVELS];
         touch = false;
         menuOptionPos = new int[9][2];
         objectiveCheck = new boolean[10];
@@ -615,14 +615,14 @@ public class FrozenCanvas extends Canvas implements Runnable, CommandListener {
      * 100 gives 31.
      */
     public int getpercentX(int val) {
-        return (val * 100) / 320;
+        return (val * 100) / Data.SCREEN_WIDTH;
     }
 
     /**
      * The same conversion against a fixed height of 240. For example, 120 gives 50.
      */
     public int getpercentY(int val) {
-        return (val * 100) / 240;
+        return (val * 100) / Data.SCREEN_HEIGHT;
     }
 
     /**
@@ -630,16 +630,14 @@ public class FrozenCanvas extends Canvas implements Runnable, CommandListener {
      * 31 gives 99, not 100.
      */
     public int getButtonPositionX(final int xx) {
-        int x = ((320 * xx) / 100);
-        return x;
+        return (Data.SCREEN_WIDTH * xx) / 100;
     }
 
     /**
      * Percent of the fixed 240 height to pixels. For example, 55 gives 132 and 50 gives 120.
      */
     public int getButtonPositionY(final int yy) {
-        int y = ((240 * yy) / 100);
-        return y;
+        return (Data.SCREEN_HEIGHT * yy) / 100;
     }
     int logocount = 0;
     int buttonGapY;
@@ -654,14 +652,14 @@ public class FrozenCanvas extends Canvas implements Runnable, CommandListener {
      */
     public void showLogoScreen(final Graphics g) {
         g.setColor(255, 255, 255);
-        g.fillRect(0, 0, 320, 240);
+        g.fillRect(0, 0, Data.SCREEN_WIDTH, Data.SCREEN_HEIGHT);
         logocount++;
 
         if (logocount < 70) {
 
             // x divides the free width by 5, which places the logo left of centre. For example, a
             // 120-wide frame sits at x 40. y is centred.
-            logoAnim.render(g, (320 - logoGT.getFrameWidth(0)) / 5, (240 - logoGT.getFrameHeight(0)) / 2, 0, false);
+            logoAnim.render(g, (Data.SCREEN_WIDTH - logoGT.getFrameWidth(0)) / 5, (Data.SCREEN_HEIGHT - logoGT.getFrameHeight(0)) / 2, 0, false);
         }
         if (logocount == 70) {
             logocount = 0;
@@ -708,7 +706,7 @@ public class FrozenCanvas extends Canvas implements Runnable, CommandListener {
         buttonGapY = 10;
         iconGapX = 15;
         iconX = 12;
-        iconY = 240 - (menuObjectGT.getFrameHeight(0) + buttonGapY / 2);
+        iconY = Data.SCREEN_HEIGHT - (menuObjectGT.getFrameHeight(0) + buttonGapY / 2);
 
         // The keyboard-focused option is set highlighted on every frame. keyMenuButton is 1-based,
         // so it must be at least 1.
@@ -762,8 +760,8 @@ public class FrozenCanvas extends Canvas implements Runnable, CommandListener {
             }
             if (i == 4) {
                 // The last icon is pinned to the right edge rather than following iconX.
-                menuObjectGT.DrawAnimationFrame(g, 3, ((option[7]) ? 1 : 0), 320 - (menuObjectGT.getFrameWidth(0) + 15), iconY, 0);
-                menuOptionPos[i + 4][0] = 320 - (menuObjectGT.getFrameWidth(0) + 15);
+                menuObjectGT.DrawAnimationFrame(g, 3, ((option[7]) ? 1 : 0), Data.SCREEN_WIDTH - (menuObjectGT.getFrameWidth(0) + 15), iconY, 0);
+                menuOptionPos[i + 4][0] = Data.SCREEN_WIDTH - (menuObjectGT.getFrameWidth(0) + 15);
                 menuOptionPos[i + 4][1] = iconY;
             }
         }
@@ -865,11 +863,11 @@ public class FrozenCanvas extends Canvas implements Runnable, CommandListener {
         sx = sx - menuCounter;
         // These exact comparisons rely on menuSlide stepping by 40, which divides 320 into 8
         // frames per page.
-        if (menuCounter == 320 && menuSlideLeft) {
+        if (menuCounter == Data.SCREEN_WIDTH && menuSlideLeft) {
             menuSlideLeft = false;
             screen = 2;
         }
-        if (menuCounter == 320 * 2 && menuSlideLeft) {
+        if (menuCounter == Data.SCREEN_WIDTH * 2 && menuSlideLeft) {
             menuSlideLeft = false;
             screen = 3;
         }
@@ -877,7 +875,7 @@ public class FrozenCanvas extends Canvas implements Runnable, CommandListener {
             menuSlideRight = false;
             screen = 1;
         }
-        if (menuCounter == 320) {
+        if (menuCounter == Data.SCREEN_WIDTH) {
             menuSlideRight = false;
             screen = 2;
         }
@@ -890,15 +888,15 @@ public class FrozenCanvas extends Canvas implements Runnable, CommandListener {
         // at least 60 rows, which means Data.TOTAL_LEVELS must be at least 60.
         for (int k = 0; k < 3; k++) {
             if (k == 0) {
-                globalButton.DrawAnimationFrame(g, 2, ((menuid) ? 1 : 0), bx - getButtonPositionX(4), 240 - cIconH, 0);
-                globalButton.DrawAnimationFrame(g, 3, ((nextid) ? 1 : 0), 320 - (bx + getButtonPositionX(6)), 240 - cIconH, 0);
+                globalButton.DrawAnimationFrame(g, 2, ((menuid) ? 1 : 0), bx - getButtonPositionX(4), Data.SCREEN_HEIGHT - cIconH, 0);
+                globalButton.DrawAnimationFrame(g, 3, ((nextid) ? 1 : 0), Data.SCREEN_WIDTH - (bx + getButtonPositionX(6)), Data.SCREEN_HEIGHT - cIconH, 0);
             }
             if (k == 1) {
-                globalButton.DrawAnimationFrame(g, 4, ((previd) ? 1 : 0), bx - getButtonPositionX(4), 240 - cIconH, 0);
-                globalButton.DrawAnimationFrame(g, 3, ((nextid) ? 1 : 0), 320 - (bx + getButtonPositionX(6)), 240 - cIconH, 0);
+                globalButton.DrawAnimationFrame(g, 4, ((previd) ? 1 : 0), bx - getButtonPositionX(4), Data.SCREEN_HEIGHT - cIconH, 0);
+                globalButton.DrawAnimationFrame(g, 3, ((nextid) ? 1 : 0), Data.SCREEN_WIDTH - (bx + getButtonPositionX(6)), Data.SCREEN_HEIGHT - cIconH, 0);
             }
             if (k == 2) {
-                globalButton.DrawAnimationFrame(g, 4, ((previd) ? 1 : 0), bx - getButtonPositionX(4), 240 - cIconH, 0);
+                globalButton.DrawAnimationFrame(g, 4, ((previd) ? 1 : 0), bx - getButtonPositionX(4), Data.SCREEN_HEIGHT - cIconH, 0);
             }
 
             for (int i = 0; i < 4; i++) {
@@ -926,9 +924,9 @@ public class FrozenCanvas extends Canvas implements Runnable, CommandListener {
                 }
             }
             // The next page is drawn one screen width to the right.
-            bx += 320;
-            initx += 320;
-            sx += 320;
+            bx += Data.SCREEN_WIDTH;
+            initx += Data.SCREEN_WIDTH;
+            sx += Data.SCREEN_WIDTH;
         }
     }
 
@@ -945,8 +943,8 @@ public class FrozenCanvas extends Canvas implements Runnable, CommandListener {
         int boxH = levelScreenGT.getFrameHeight(0);
         int boxW = levelScreenGT.getFrameWidth(0);
         int i = 0;
-        // Every box is tested. A return of 60 means no box was hit.
-        for (i = 0; i < 60; i++) {
+        // Every box is tested. A return of Data.TOTAL_LEVELS means no box was hit.
+        for (i = 0; i < Data.TOTAL_LEVELS; i++) {
             int x = levelBoxPos[i][0];
             int y = levelBoxPos[i][1];
             if (x1 > x && x1 < x + boxW && y1 > y && y1 < y + boxH) {
@@ -960,9 +958,9 @@ public class FrozenCanvas extends Canvas implements Runnable, CommandListener {
 
     public int checkLevelButton(int x, int y) {
         int x1 = bigBoxX - getButtonPositionX(4);
-        int y1 = 240 - cIconH;
-        int x2 = 320 - (bigBoxX + getButtonPositionX(6));
-        int y2 = 240 - cIconH;
+        int y1 = Data.SCREEN_HEIGHT - cIconH;
+        int x2 = Data.SCREEN_WIDTH - (bigBoxX + getButtonPositionX(6));
+        int y2 = Data.SCREEN_HEIGHT - cIconH;
 
         // Returns 1 for the left button, 2 for the right button and 3 for no hit.
         if (x > x1 && x < x1 + cIconW && y > y1 && y < y1 + cIconH) {
@@ -1310,7 +1308,7 @@ public class FrozenCanvas extends Canvas implements Runnable, CommandListener {
 
 	public void checkGame(){
                 
-                if(LEVEL < 60){
+                if(LEVEL < Data.TOTAL_LEVELS){
     			gs.setlevelLock(LEVEL,true);
                 }
                 calculateScore();
@@ -1374,7 +1372,7 @@ public class FrozenCanvas extends Canvas implements Runnable, CommandListener {
 		String url = "http://scores.example/ScoreCenter/index.php?gamename=TelmeNo&&player="
 				+ urlEncode(GameScore.getName()) + "&&score=" +overallScore + "&&data=submit"
 				+ "&&uid=" + urlEncode(GameScore.getName()) + "" + GameScore.getID() + "&&store="
-				+Data.store +"&&res="+ 240 + "x" + 320 +"Model"+urlEncode(DeviceModel);
+				+Data.store +"&&res="+ Data.SCREEN_HEIGHT + "x" + Data.SCREEN_WIDTH +"Model"+urlEncode(DeviceModel);
 		dc = new DataConnection(url,false);
 		dc.START_THREAD(1);
 		GameScore.closeNameRecord();
@@ -1592,7 +1590,7 @@ public class FrozenCanvas extends Canvas implements Runnable, CommandListener {
 		 */
 		public void resetValues() {
 
-		for (int i = 0; i < 60; i++) {
+		for (int i = 0; i < Data.TOTAL_LEVELS; i++) {
 			levelBoxSelected[i] = false;
 		}
 		
@@ -2473,7 +2471,7 @@ public class FrozenCanvas extends Canvas implements Runnable, CommandListener {
         // helpSlide moves helpCounter by 40 per call, so it lands exactly on the page offsets 320,
         // 640 and 960. These equality checks end the slide there; a step that does not divide 320
         // would pass them and the slide would never stop.
-        if (helpCounter == 320 && helpSlideLeft) {
+        if (helpCounter == Data.SCREEN_WIDTH && helpSlideLeft) {
             helpSlideLeft = false;
             screen = 2;
         }
@@ -2489,7 +2487,7 @@ public class FrozenCanvas extends Canvas implements Runnable, CommandListener {
             helpSlideRight = false;
             screen = 1;
         }
-        if (helpCounter == 320 && helpSlideRight) {
+        if (helpCounter == Data.SCREEN_WIDTH && helpSlideRight) {
             helpSlideRight = false;
             screen = 2;
         }
@@ -2503,13 +2501,13 @@ public class FrozenCanvas extends Canvas implements Runnable, CommandListener {
             globalButton.DrawAnimationFrame(g, k == 0 ? 2 : 4, k == 0 ? menuid ? 1 : 0 : previd ? 1 : 0, bx - getButtonPositionX(6), 120 - cIconH / 2, 0);
             // The next button is drawn only on screens 1 to 3; the fourth page is the last.
             if (screen == 1) {
-                globalButton.DrawAnimationFrame(g, 3, nextid ? 1 : 0, 320 - (bx + getButtonPositionX(6)), 120 - cIconH / 2, 0);
+                globalButton.DrawAnimationFrame(g, 3, nextid ? 1 : 0, Data.SCREEN_WIDTH - (bx + getButtonPositionX(6)), 120 - cIconH / 2, 0);
             }
             if (screen == 2) {
-                globalButton.DrawAnimationFrame(g, 3, nextid ? 1 : 0, 320 - (bx + getButtonPositionX(6)), 120 - cIconH / 2, 0);
+                globalButton.DrawAnimationFrame(g, 3, nextid ? 1 : 0, Data.SCREEN_WIDTH - (bx + getButtonPositionX(6)), 120 - cIconH / 2, 0);
             }
             if (screen == 3) {
-                globalButton.DrawAnimationFrame(g, 3, nextid ? 1 : 0, 320 - (bx + getButtonPositionX(6)), 120 - cIconH / 2, 0);
+                globalButton.DrawAnimationFrame(g, 3, nextid ? 1 : 0, Data.SCREEN_WIDTH - (bx + getButtonPositionX(6)), 120 - cIconH / 2, 0);
 
             }
             drawPopup(g, initX + bx + getButtonPositionX(7), initY + by, helpboxW + 10, helpboxH, false);
@@ -2549,15 +2547,15 @@ public class FrozenCanvas extends Canvas implements Runnable, CommandListener {
             }
             // Each help page sits 320 pixels right of the one before. bx starts shifted left by
             // helpCounter, so the page whose offset equals helpCounter lands at bigBoxX.
-            bx += 320;
-            initx += 320;
+            bx += Data.SCREEN_WIDTH;
+            initx += Data.SCREEN_WIDTH;
         }
     }//end of drawHelpScreen
 
     public int checkHelpbutton(int x, int y) {
         int x1 = bigBoxX - getButtonPositionX(6);
         int y1 = 120 - cIconH / 2;
-        int x2 = 320 - (bigBoxX + getButtonPositionX(6));
+        int x2 = Data.SCREEN_WIDTH - (bigBoxX + getButtonPositionX(6));
         int y2 = 120 - cIconH / 2;
         // Returns 1 for a touch on the left button, 2 for the right one and 3 for anywhere else.
         // Edges of a button do not count as a hit.
@@ -2586,7 +2584,7 @@ public class FrozenCanvas extends Canvas implements Runnable, CommandListener {
         // rewrites them, so a later touch check sees the values of the last screen drawn.
         gapY = 5;
         gapX = 5;
-        exitX = 320 - cIconW - gapX;
+        exitX = Data.SCREEN_WIDTH - cIconW - gapX;
         // The exit button is placed from a box of this size centred at (160, 120), not from x and
         // y. For width 200 and cIconW 30, popExitX = 160 - 100 - 15 = 45.
         popExitX = 160 - width / 2 - cIconW / 2;
@@ -3065,8 +3063,8 @@ public class FrozenCanvas extends Canvas implements Runnable, CommandListener {
         layerManager = new LayerManager();
         
         // 240/10 = 24 rows and 320/10 = 32 columns, matching the 320×240 view window.
-        total_no_of_rows = 240 / tile_height;
-        total_no_of_columns = 320 / tile_width;
+        total_no_of_rows = Data.SCREEN_HEIGHT / tile_height;
+        total_no_of_columns = Data.SCREEN_WIDTH / tile_width;
         
         str = FILE_READER("newArr");
         
@@ -3092,7 +3090,7 @@ public class FrozenCanvas extends Canvas implements Runnable, CommandListener {
             // Sets the position of origin
             tiledLayer.setPosition(0, 0);
             // Sets the visible window
-            layerManager.setViewWindow(0, 0, 320, 240);
+            layerManager.setViewWindow(0, 0, Data.SCREEN_WIDTH, Data.SCREEN_HEIGHT);
             layerManager.append(tiledLayer);
         }
         
@@ -3301,7 +3299,7 @@ public boolean  isinRect(int x1, int y1, int x2, int y2, int w, int h) {
 		layerManager.paint(g, 0, 0);
 		int m = world.getBodyCount();
 		Body bodies[] = world.getBodies();
-		layerManager.setViewWindow(0, 0, 320, 240);
+		layerManager.setViewWindow(0, 0, Data.SCREEN_WIDTH, Data.SCREEN_HEIGHT);
 		layerManager.append(tiledLayer);
 
 		// The pause and retry buttons show frame 1 while pauseId or retryId is set, and frame 0
@@ -3782,7 +3780,7 @@ public boolean  isinRect(int x1, int y1, int x2, int y2, int w, int h) {
 				 
 				counter5++;
 				 
-				drawPopup( g, 0, 0, 320, getButtonPositionY(20), false);
+				drawPopup( g, 0, 0, Data.SCREEN_WIDTH, getButtonPositionY(20), false);
 				objectiveGT.DrawAnimationFrame(g, LEVEL/3-1, 0, getButtonPositionX(3), getButtonPositionY(3), 0);
 				// The star count is LEVEL*3, so level 6 reads "Collected 18 Stars Consecutively".
 				fontstrip.drawString(g, "Collected " + (LEVEL * 3) + " Stars Consecutively", getButtonPositionX(20),getButtonPositionY(8),0);
@@ -4189,9 +4187,9 @@ public boolean  isinRect(int x1, int y1, int x2, int y2, int w, int h) {
 			// Probes are only made when the ball is at least 10 pixels inside a 320×240 area, so
 			// the offset points below never leave that area.
 			if (b.positionFX().xAsInt() - 10 > 0) {
-				if (b.positionFX().xAsInt() + 10 < 320) {
+				if (b.positionFX().xAsInt() + 10 < Data.SCREEN_WIDTH) {
 					if (b.positionFX().yAsInt() - 10 > 0) {
-						if (b.positionFX().yAsInt() + 10 < 240) {
+						if (b.positionFX().yAsInt() + 10 < Data.SCREEN_HEIGHT) {
 							// Tests the centre first, then the points 10 pixels up-left and 10
 							// pixels down-right. The first hit wins and the rest are skipped.
 							if (pointCollisionTest(b.positionFX().xAsInt(), b.positionFX().yAsInt())) {
@@ -5378,7 +5376,7 @@ public boolean  isinRect(int x1, int y1, int x2, int y2, int w, int h) {
 
     public void paint(Graphics g) {
         // Every screen draws within a fixed 320x240 area.
-        g.setClip(0, 0, 320, 240);
+        g.setClip(0, 0, Data.SCREEN_WIDTH, Data.SCREEN_HEIGHT);
         switch (Data.CURRENT_STATE) {
             case Data.STATE_LOGO:
                 showLogoScreen(g);
@@ -5580,7 +5578,7 @@ public boolean  isinRect(int x1, int y1, int x2, int y2, int w, int h) {
 						    // Boxes are zero-based and levels one-based: box 0 is level 1, box 59
 						    // is level 60.
 						    LEVEL = boxFocused + 1;
-						    if (LEVEL <= 60) {
+						    if (LEVEL <= Data.TOTAL_LEVELS) {
 							if (gs.getLevelLock(LEVEL - 1)) {
 							    //objective popups
 							    if(LEVEL == 1 && demo[0] || LEVEL== 2 && demo[1] || LEVEL == 7 && demo[2] || LEVEL == 10 && demo[3] || LEVEL == 13 && demo[4] || LEVEL == 16 && demo[5] ||
@@ -6098,7 +6096,7 @@ public void AdinBetween(){
 	{
 		// 60 is the last level. From 60 the game returns to state 2 and clears win instead of
 		// advancing.
-		if(LEVEL < 60)
+		if(LEVEL < Data.TOTAL_LEVELS)
 		{
 			LEVEL++;
 			// Only these eleven levels, and only while their demo flag is set, switch to state 14
@@ -6167,7 +6165,7 @@ public void AdinBetween(){
 			code = checkLevelButton(x, y);
 			if (code == 3) {
 				code = checkLevel(x, y);
-				if (code < 60 && gs.getLevelLock(code)) {
+				if (code < Data.TOTAL_LEVELS && gs.getLevelLock(code)) {
 					boxFocused = code;
 					keyPressed(getKeyCode(FIRE));
 				}
@@ -6396,7 +6394,7 @@ public void AdinBetween(){
 						}
 						else
 						{
-							if(LEVEL < 60)
+							if(LEVEL < Data.TOTAL_LEVELS)
 							{
 								
 								LEVEL++;
@@ -6535,7 +6533,7 @@ public void AdinBetween(){
 				// levels 41 to 60 give 640, and anything else, including 0, gives 0.
 				if(LEVEL > 20 && LEVEL <= 40)
 				{
-					menuCounter = 320;
+					menuCounter = Data.SCREEN_WIDTH;
 				}
 				else if(LEVEL > 40 && LEVEL <= 60)
 				{
@@ -6755,7 +6753,7 @@ public void AdinBetween(){
 		totalScore = totSec + bonusScore;
 		gs.setHighScore(LEVEL-1, totalScore);
 		// Every level's stored best score counts toward overallScore.
-		for(int i =0 ; i< 60;i++)
+		for(int i =0 ; i< Data.TOTAL_LEVELS;i++)
 		{
 				overallScore += gs.highScore[i];
 		}				

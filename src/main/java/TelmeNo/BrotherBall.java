@@ -10,7 +10,6 @@ public class BrotherBall {
     double ballY;
     boolean dynamic;
     Body body_phy;
-    FXVector bunny_position;
     String getModel = System.getProperty("microedition.platform");
     String DeviceModel;
     int startpos, endpos;
@@ -44,7 +43,6 @@ public class BrotherBall {
     }
     public void setPosition(double ballX, double ballY) {
         // The casts drop fractions toward zero, so 12.7 becomes 12 and -12.7 becomes -12.
-        bunny_position=FXVector.newVector((int) ballX,(int) ballY);
-        body_phy.setPositionFX(bunny_position);
+        body_phy.setPositionFX(FXVector.newVector((int) ballX,(int) ballY));
 }
 }

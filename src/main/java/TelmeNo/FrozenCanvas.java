@@ -1029,7 +1029,7 @@ public class FrozenCanvas extends Canvas implements Runnable, CommandListener {
         // The keyboard-focused pause option is highlighted on every frame. keyPauseButton is
         // 1-based.
         pauseOption[keyPauseButton - 1] = true;
-        pauseButtonX = getButtonPositionX(50) - (int) (pauseGT.getFrameWidth(2) / 2);
+        pauseButtonX = getButtonPositionX(50) - pauseGT.getFrameWidth(2) / 2;
         for (int i = 3; i >= 0; i--) {
             if (i > 1) {
                 // Buttons 2 and 3 are drawn 10 pixels left of buttons 0 and 1.
@@ -2802,7 +2802,7 @@ public class FrozenCanvas extends Canvas implements Runnable, CommandListener {
      * Returns a value in [aStart, aEnd] inclusive; e.g. 1..6 gives range 6 and results 1 to 6.
      * Reseeding from the clock means calls within the same millisecond return the same value.
      */
-    private static long showRandomInteger(int aStart, int aEnd) {
+    private static long randomInteger(int aStart, int aEnd) {
         Random generator = new Random();
         generator.setSeed(System.currentTimeMillis());
         
@@ -2815,10 +2815,7 @@ public class FrozenCanvas extends Canvas implements Runnable, CommandListener {
         
         // compute a fraction of the range, 0 <= frac < range
         long fraction = (long) (range * generator.nextDouble());
-        // The cast to int is exact because the sum lies between aStart and aEnd.
-        long randomNumber = (int) (fraction + aStart);
-        
-        return randomNumber;
+        return fraction + aStart;
     }
     
     
@@ -6653,7 +6650,7 @@ public void AdinBetween(){
 					userName = Name.getString();
 					if(!userName.equals(""))
 					{
-						uniqueID = showRandomInteger(1, 1000000);
+						uniqueID = randomInteger(1, 1000000);
 						gs.setName(userName);
 						gs.setID(uniqueID);
 						submitData();
@@ -6701,7 +6698,7 @@ public void AdinBetween(){
 
 				if(label.equals(s) && !feedName.equals(""))
 				{
-					uniqueID = showRandomInteger(1, 1000000);
+					uniqueID = randomInteger(1, 1000000);
 					gs.setName(feedName);
 					gs.setID(uniqueID);
 					String feed_msg		=	urlEncode(FeedBack_Text.getString());

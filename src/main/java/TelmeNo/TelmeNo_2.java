@@ -34,10 +34,8 @@ public class TelmeNo_2 extends MIDlet implements VservInterface{
 	
 	public void startMainApp() {
 		demoCanvas = new FrozenCanvas(this);
-		Display display = Display.getDisplay( this );
-		display.setCurrent( demoCanvas );
-		Thread myThread = new Thread( demoCanvas );
-		myThread.start();
+		Display.getDisplay( this ).setCurrent( demoCanvas );
+		new Thread( demoCanvas ).start();
 	}
 	
 	public void resumeMainApp() {

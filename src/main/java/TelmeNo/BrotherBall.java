@@ -10,7 +10,7 @@ public class BrotherBall {
     double ballY;
     boolean dynamic;
     Body body_phy;
-    String getModel = System.getProperty("microedition.platform");
+    String platformName = System.getProperty("microedition.platform");
     String DeviceModel;
     int startpos, endpos;
 
@@ -18,16 +18,16 @@ public class BrotherBall {
         boolean interactive, int elasticity) {
         // Sony and Samsung platform strings are kept whole; any other string is cut at its first
         // "/", so "X100/2.0" gives "X100".
-        if (getModel.indexOf("Sony") != -1) {
-            DeviceModel = getModel;
-        }else if (getModel.indexOf("Samsung") != -1) {
-            DeviceModel = getModel;
+        if (platformName.indexOf("Sony") != -1) {
+            DeviceModel = platformName;
+        }else if (platformName.indexOf("Samsung") != -1) {
+            DeviceModel = platformName;
         }else {
-            endpos = getModel.indexOf("/");
-            startpos = getModel.indexOf("N");
+            endpos = platformName.indexOf("/");
+            startpos = platformName.indexOf("N");
             
             // platform strings without a version suffix are used whole
-            DeviceModel = endpos != -1 ? getModel.substring(0, endpos) : getModel;
+            DeviceModel = endpos != -1 ? platformName.substring(0, endpos) : platformName;
         }
 
         // The body is a circle of the given radius; the remaining arguments are applied to it

@@ -166,7 +166,7 @@ public class FrozenCanvas extends Canvas implements Runnable, CommandListener {
     GTantra objectiveGT;
     GFont fontstripWhite;
     GTantra gtbreakingslab;
-    GTantra TargetBall;
+    GTantra targetBallGT;
     GTantra help1;
     GTantra help8;
     GTantra helpHeavyball;
@@ -315,7 +315,7 @@ public class FrozenCanvas extends Canvas implements Runnable, CommandListener {
     int[] SnowTypeSeq1;
     String userName;
     String feedName;
-    String getModel;
+    String platformName;
     String DeviceModel;
     int startpos;
     int endpos;
@@ -358,16 +358,16 @@ public class FrozenCanvas extends Canvas implements Runnable, CommandListener {
         gs = new GameScore();
         gs.setlevelLock(0, true);
         // Sony and Samsung platform strings are kept whole. Others are cut at the first "/".
-        getModel = System.getProperty("microedition.platform");
-        if (getModel.indexOf("Sony") != -1) {
-            DeviceModel = getModel;
-        } else if (getModel.indexOf("Samsung") != -1) {
-            DeviceModel = getModel;
+        platformName = System.getProperty("microedition.platform");
+        if (platformName.indexOf("Sony") != -1) {
+            DeviceModel = platformName;
+        } else if (platformName.indexOf("Samsung") != -1) {
+            DeviceModel = platformName;
         } else {
-            endpos = getModel.indexOf("/");
-            startpos = getModel.indexOf("N");
+            endpos = platformName.indexOf("/");
+            startpos = platformName.indexOf("N");
             // platform strings without a "/" are kept whole
-            DeviceModel = endpos >= 0 ? getModel.substring(0, endpos) : getModel;
+            DeviceModel = endpos >= 0 ? platformName.substring(0, endpos) : platformName;
 
         }
 
@@ -525,7 +525,7 @@ public class FrozenCanvas extends Canvas implements Runnable, CommandListener {
         logoAnim = new GAnim(loadGT("/logo.AF"), 0);
         menuObjectGT = loadGT("/menubtn.AF");
         gameBgGT = loadGT("/bg.AF");
-        TargetBall = loadGT("/breaking-cube.AF");
+        targetBallGT = loadGT("/breaking-cube.AF");
         ballAnim = new GAnim(loadGT("/breaking-cube.AF"), 0);
         pauseGT = loadGT("/pause screen.AF");
         congratsGT = loadGT("/congratulation.AF");
@@ -1442,7 +1442,7 @@ public class FrozenCanvas extends Canvas implements Runnable, CommandListener {
 	/**
 	 * Same as FEEDBACK but without a name field. feedForm1 is set only on this path.
 	 */
-	public void newFEEdback() {
+	public void newFeedback() {
 		feedForm1 = true;
 		feedForm = true;
 		FeedBack_form = new Form("Please Fill The Details");
@@ -3132,9 +3132,9 @@ public boolean  isinRect(int x1, int y1, int x2, int y2, int w, int h) {
         /////---------------------Switch----------------------------------------
         if (((x1 - 12 > x2 && x1 - 12 < x2 + w) || (x1 + 12 > x2 && x1 + 12 < x2 + w) || (x1 > x2 && x1 < x2 + w)) && ((y1 - 12 > y2 - h / 2 && y1 - 12 < y2 + h / 2) || (y1 + 12 > y2 - h / 2 && y1 + 12 < y2 + h / 2) || (y1 > y2 - h / 2 && y1 < y2 + h / 2))) {
             // These flags latch, since nothing here clears them, so the method keeps returning
-            // true after the first hit. isFirestBtnPressed gates the second switch on level 59.
+            // true after the first hit. isFirstBtnPressed gates the second switch on level 59.
             isSwitchColl = true;
-            isFirestBtnPressed = true;
+            isFirstBtnPressed = true;
         }
 
         return isSwitchColl;
@@ -3158,7 +3158,7 @@ public boolean  isinRect(int x1, int y1, int x2, int y2, int w, int h) {
     final static int HLEFT = 0;
     final static int HRIGHT = 2;
 
-    boolean isSwitchType1 = false, isFirestBtnPressed = false;
+    boolean isSwitchType1 = false, isFirstBtnPressed = false;
     
     public void CheckSwitchCollisionWith1(Graphics g, int type,int mass,int direction) {
         Body[] bodies = world.getBodies();
@@ -3227,7 +3227,7 @@ public boolean  isinRect(int x1, int y1, int x2, int y2, int w, int h) {
         // pressed.
         if(LEVEL == 59){
             for(int j=0;j<bodycount;j++){
-                if((bodies[j].shape().getMass() == 8) && (isFirestBtnPressed)){
+                if((bodies[j].shape().getMass() == 8) && (isFirstBtnPressed)){
                     isSwitchType1 = isinRect1(bodies[j].positionFX().xAsInt(), bodies[j].positionFX().yAsInt(), butt2X, butt2Y, gtSwitch.getFrameWidth(type), gtSwitch.getFrameHeight(type));
                 }
             }
@@ -3307,7 +3307,7 @@ public boolean  isinRect(int x1, int y1, int x2, int y2, int w, int h) {
 				.DrawAnimationFrame(g, 1, retryId ? 1 : 0, getButtonPositionX(1), getButtonPositionY(0), 0);
 		 
 		drawPenguin(g);
-		drawLanDscape(g);
+		drawLandscape(g);
 		// intCount only counts while a bomb is armed; it is read again after the targets are
 		// drawn.
 		if ( bombb ) {
@@ -3325,7 +3325,7 @@ public boolean  isinRect(int x1, int y1, int x2, int y2, int w, int h) {
 				// checked against the current ball, and 16 and 17 mark slabs that play the
 				// breaking animation.
 				if ( (bodies[ i ].shape().getMass() == 50) || (bodies[ i ].shape().getMass() == 51) || (bodies[ i ].shape().getMass() == 52)) {
-					Check_Collision_wid_breaking_Slab(
+					Check_Collision_with_breaking_Slab(
 							g,
 							ball[k].body_phy,
 							bodies[i],
@@ -3453,7 +3453,7 @@ public boolean  isinRect(int x1, int y1, int x2, int y2, int w, int h) {
 			// hold the last first-switch position drawn.
 			butt1X = getButtonPositionX(3);
 			butt1Y = getButtonPositionY(35);
-			drawSwtch(g, butt1X, butt1Y, 2, isSwitchType);
+			drawSwitch(g, butt1X, butt1Y, 2, isSwitchType);
 			CheckSwitchCollisionWith1(g, 2, Data.mass_of_RmovingSlab, 2);
 			  
 		}
@@ -3477,7 +3477,7 @@ public boolean  isinRect(int x1, int y1, int x2, int y2, int w, int h) {
 				
 				butt1X = getButtonPositionX(94);
 				butt1Y = getButtonPositionY(30);
-				drawSwtch(g, butt1X, butt1Y, 0, isSwitchType);
+				drawSwitch(g, butt1X, butt1Y, 0, isSwitchType);
 				CheckSwitchCollisionWith1(g, 0, Data.mass_of_RmovingSlab, 2);
 				 powerUps(g, getButtonPositionX(73), getButtonPositionY(58), 1);
 			}
@@ -3486,21 +3486,21 @@ public boolean  isinRect(int x1, int y1, int x2, int y2, int w, int h) {
 				powerUps(g, getButtonPositionX(93), getButtonPositionY(26), 1);
 				butt1X = getButtonPositionX(93);
 				butt1Y = getButtonPositionY(45);
-				drawSwtch(g, butt1X, butt1Y, 0, isSwitchType);
+				drawSwitch(g, butt1X, butt1Y, 0, isSwitchType);
 			
 				CheckSwitchCollisionWith1(g, 0, Data.mass_of_LmovingSlab, 0);
 				
 			}		if ( LEVEL == 45 ) {
 				butt1X = getButtonPositionX(3);
 				butt1Y = getButtonPositionY(35);
-				drawSwtch(g, butt1X, butt1Y, 2, isSwitchType);
+				drawSwitch(g, butt1X, butt1Y, 2, isSwitchType);
 				CheckSwitchCollisionWith1(g, 2, Data.mass_of_UpmovingSlab, 1);
 				TeleportCollision(g,Teleport_Left_In_2,getButtonPositionX(88),getButtonPositionY(25),Teleport_TOP_Out_2,getButtonPositionX(80),getButtonPositionY(60),3, gtVWidth, gtVHeight,gtHWidth,gtHHeight);
 				  
 			} if ( LEVEL == 46 ) {
 				butt1X = getButtonPositionX(85);
 				butt1Y = getButtonPositionY(48);
-				drawSwtch(g, butt1X, butt1Y, 4, isSwitchType);
+				drawSwitch(g, butt1X, butt1Y, 4, isSwitchType);
 				CheckSwitchCollisionWith1(g, 4, Data.mass_of_DownmovingSlab, 3);
 				TeleportCollision(g,Teleport_Left_In_2,getButtonPositionX(55),getButtonPositionY(70),Teleport_TOP_Out_2,getButtonPositionX(82),getButtonPositionY(25),4,gtVWidth, gtVHeight,gtHWidth,gtHHeight);
 				 
@@ -3512,7 +3512,7 @@ public boolean  isinRect(int x1, int y1, int x2, int y2, int w, int h) {
 			if ( LEVEL == 52 ) {
 				butt1X = getButtonPositionX(96);
 				butt1Y = getButtonPositionY(35);
-				drawSwtch(g, butt1X, butt1Y, 0, isSwitchType);
+				drawSwitch(g, butt1X, butt1Y, 0, isSwitchType);
 				CheckSwitchCollisionWith1(g, 0, Data.mass_of_DownmovingSlab, 3);
 				TeleportCollision(g,Teleport_Left_In_2,getButtonPositionX(55),getButtonPositionY(70),Teleport_TOP_Out_2,getButtonPositionX(80),getButtonPositionY(60),3, gtVWidth, gtVHeight,gtHWidth,gtHHeight);
 				 
@@ -3548,7 +3548,7 @@ public boolean  isinRect(int x1, int y1, int x2, int y2, int w, int h) {
 				Single_Fire(g, gtmultifire, getButtonPositionX(5), getButtonPositionY(85), 2);
 				butt1X = getButtonPositionX(88);
 				butt1Y = getButtonPositionY(25);
-				drawSwtch(g, butt1X, butt1Y, 6, isSwitchType);
+				drawSwitch(g, butt1X, butt1Y, 6, isSwitchType);
 				CheckSwitchCollisionWith1(g, 6, Data.mass_of_RmovingSlab, 2);
 				powerUps(g, getButtonPositionX(65), getButtonPositionY(88), 1);
 				powerUps(g, getButtonPositionX(75), getButtonPositionY(30), 2);
@@ -3556,7 +3556,7 @@ public boolean  isinRect(int x1, int y1, int x2, int y2, int w, int h) {
 			if ( LEVEL == 60 ) {
 					butt1X = getButtonPositionX(93);
 					butt1Y = getButtonPositionY(25);
-					drawSwtch(g, butt1X, butt1Y, 0, isSwitchType);
+					drawSwitch(g, butt1X, butt1Y, 0, isSwitchType);
 					CheckSwitchCollisionWith1(g, 0, Data.mass_of_UpmovingSlab, 1);
 					MULTIPORT(g, gtmultifire, getButtonPositionX(50), getButtonPositionY(83),3);
 					powerUps(g, getButtonPositionX(90), getButtonPositionY(50), 1);
@@ -3567,85 +3567,85 @@ public boolean  isinRect(int x1, int y1, int x2, int y2, int w, int h) {
 		if ( LEVEL == 7 ) {
 			butt1X = getButtonPositionX(93);
 			butt1Y = getButtonPositionY(65);
-			drawSwtch(g, butt1X, butt1Y, 0, isSwitchType);
+			drawSwitch(g, butt1X, butt1Y, 0, isSwitchType);
 			CheckSwitchCollisionWith1(g, 0, Data.mass_of_DownmovingSlab, 3);
 			  
 		}if ( LEVEL == 8 ) {
 			
 			butt1X = getButtonPositionX(93);
 			butt1Y = getButtonPositionY(68);
-			drawSwtch(g, butt1X, butt1Y, 0, isSwitchType);
+			drawSwitch(g, butt1X, butt1Y, 0, isSwitchType);
 			CheckSwitchCollisionWith1(g, 0, Data.mass_of_UpmovingSlab, 1);
 			
 		}if ( LEVEL == 9 ) {
 			butt1X = getButtonPositionX(42);
 			butt1Y = getButtonPositionY(86);
-			drawSwtch(g, butt1X, butt1Y, 4, isSwitchType);
+			drawSwitch(g, butt1X, butt1Y, 4, isSwitchType);
 			CheckSwitchCollisionWith1(g, 4, Data.mass_of_DownmovingSlab, 3);
 			 
 		} if ( LEVEL == 26 ) {
 			butt1X = getButtonPositionX(30);
 			butt1Y = getButtonPositionY(40);
-			drawSwtch(g, butt1X, butt1Y, 4, isSwitchType);
+			drawSwitch(g, butt1X, butt1Y, 4, isSwitchType);
 			CheckSwitchCollisionWith1(g, 4, Data.mass_of_RmovingSlab, 2);
 			// A second switch always pairs butt2X/butt2Y and isSwitchType1 with
 			// CheckSwitchCollisionWith2; the first switch uses isSwitchType and
 			// CheckSwitchCollisionWith1.
 			butt2X = getButtonPositionX(15);
 			butt2Y = getButtonPositionY(75);
-			drawSwtch(g, butt2X, butt2Y, 2, isSwitchType1);
+			drawSwitch(g, butt2X, butt2Y, 2, isSwitchType1);
 			CheckSwitchCollisionWith2(g, 2, Data.mass_of_LmovingSlab, 0);
 		}if ( LEVEL == 27 ) {
 			butt1X = getButtonPositionX(3);
 			butt1Y = getButtonPositionY(42);
-			drawSwtch(g, butt1X, butt1Y, 2, isSwitchType);
+			drawSwitch(g, butt1X, butt1Y, 2, isSwitchType);
 			CheckSwitchCollisionWith1(g, 2, Data.mass_of_RmovingSlab, 2);
 			  
 		} if ( LEVEL == 28 ) {
 			butt1X = getButtonPositionX(93);
 			butt1Y = getButtonPositionY(41);
-			drawSwtch(g, butt1X, butt1Y, 0, isSwitchType);
+			drawSwitch(g, butt1X, butt1Y, 0, isSwitchType);
 			CheckSwitchCollisionWith1(g, 0, Data.mass_of_DownmovingSlab, 3);
 			 } if ( LEVEL == 47 ) {
 				butt1X = getButtonPositionX(90);
 				butt1Y = getButtonPositionY(78);
-				drawSwtch(g, butt1X, butt1Y, 4, isSwitchType);
+				drawSwitch(g, butt1X, butt1Y, 4, isSwitchType);
 				CheckSwitchCollisionWith1(g, 4, Data.mass_of_RmovingSlab, 2);
 				 
 				}  if ( LEVEL == 48 ) {
 					butt1X = getButtonPositionX(88);
 					butt1Y = getButtonPositionY(28);
-					drawSwtch(g, butt1X, butt1Y, 6, isSwitchType);
+					drawSwitch(g, butt1X, butt1Y, 6, isSwitchType);
 					CheckSwitchCollisionWith1(g, 6, Data.mass_of_LmovingSlab, 0);
 					 
 					}  if ( LEVEL == 49 ) {
 						butt1X = getButtonPositionX(3);
 						butt1Y = getButtonPositionY(41);
-						drawSwtch(g, butt1X, butt1Y, 2, isSwitchType);
+						drawSwitch(g, butt1X, butt1Y, 2, isSwitchType);
 						CheckSwitchCollisionWith1(g, 2, Data.mass_of_UpmovingSlab, 1);
 						butt2X = getButtonPositionX(94);
 						butt2Y = getButtonPositionY(41);
-						drawSwtch(g, butt2X, butt2Y, 0, isSwitchType1);
+						drawSwitch(g, butt2X, butt2Y, 0, isSwitchType1);
 						CheckSwitchCollisionWith2(g, 0, Data.mass_of_RmovingSlab, 2);
 						 
 						} if ( LEVEL == 50 ) {
 							butt1X = getButtonPositionX(8);
 							butt1Y = getButtonPositionY(86);
-							drawSwtch(g, butt1X, butt1Y, 4, isSwitchType);
+							drawSwitch(g, butt1X, butt1Y, 4, isSwitchType);
 							CheckSwitchCollisionWith1(g, 4, Data.mass_of_UpmovingSlab, 1);
 							butt2X = getButtonPositionX(32);
 							butt2Y = getButtonPositionY(85);
-							drawSwtch(g, butt2X, butt2Y, 4, isSwitchType1);
+							drawSwitch(g, butt2X, butt2Y, 4, isSwitchType1);
 							CheckSwitchCollisionWith2(g, 4, Data.mass_of_DownmovingSlab, 3);
 							 
 							} if ( LEVEL == 29 ) {
 								butt1X = getButtonPositionX(3);
 								butt1Y = getButtonPositionY(72);
-								drawSwtch(g, butt1X, butt1Y, 2, isSwitchType);
+								drawSwitch(g, butt1X, butt1Y, 2, isSwitchType);
 								CheckSwitchCollisionWith1(g, 2, Data.mass_of_RmovingSlab, 2);
 								butt2X = getButtonPositionX(93);
 								butt2Y = getButtonPositionY(72);
-								drawSwtch(g, butt2X, butt2Y, 0, isSwitchType1);
+								drawSwitch(g, butt2X, butt2Y, 0, isSwitchType1);
 								CheckSwitchCollisionWith2(g, 0, Data.mass_of_LmovingSlab, 0);
 								  } 
 							if ( LEVEL == 10 ) {
@@ -3657,7 +3657,7 @@ public boolean  isinRect(int x1, int y1, int x2, int y2, int w, int h) {
 								 
 								butt1X = getButtonPositionX(3);
 								butt1Y = getButtonPositionY(41);
-								drawSwtch(g, butt1X, butt1Y, 2, isSwitchType);
+								drawSwitch(g, butt1X, butt1Y, 2, isSwitchType);
 								CheckSwitchCollisionWith1(g, 2, Data.mass_of_DownmovingSlab, 3);
 								TeleportCollision(g,Teleport_Right_In_2,getButtonPositionX(10),getButtonPositionY(58),Teleport_TOP_Out_2,getButtonPositionX(78),getButtonPositionY(60),3, gtVWidth, gtVHeight,gtHWidth,gtHHeight);
 								  
@@ -3665,7 +3665,7 @@ public boolean  isinRect(int x1, int y1, int x2, int y2, int w, int h) {
 							if ( LEVEL == 35 ) {
 								 butt1X = getButtonPositionX(16);
 									butt1Y = getButtonPositionY(81);
-									drawSwtch(g, butt1X, butt1Y, 0, isSwitchType);
+									drawSwitch(g, butt1X, butt1Y, 0, isSwitchType);
 								TeleportCollision(g,Teleport_Left_In_2,getButtonPositionX(85),getButtonPositionY(66),Teleport_Right_Out_2,getButtonPositionX(5),getButtonPositionY(70),1,gtVWidth, gtVHeight,gtHWidth,gtHHeight);
 								CheckSwitchCollisionWith1(g, 0, Data.mass_of_RmovingSlab, 2);
 							
@@ -3686,7 +3686,7 @@ public boolean  isinRect(int x1, int y1, int x2, int y2, int w, int h) {
 							}	if ( LEVEL == 33 ) {
 								butt1X = getButtonPositionX(66);
 								butt1Y = getButtonPositionY(81);
-								drawSwtch(g, butt1X, butt1Y, 0, isSwitchType);
+								drawSwitch(g, butt1X, butt1Y, 0, isSwitchType);
 							
 								TeleportCollision(g,Teleport_TOP_In_1,getButtonPositionX(80),getButtonPositionY(66),Teleport_TOP_Out_2,getButtonPositionX(4),getButtonPositionY(55),3, gtHWidth, gtHHeight, gtHWidth, gtHHeight);
 								
@@ -3701,7 +3701,7 @@ public boolean  isinRect(int x1, int y1, int x2, int y2, int w, int h) {
 							}	if ( LEVEL == 32 ) {
 								butt1X = getButtonPositionX(3);
 								butt1Y = getButtonPositionY(50);
-								drawSwtch(g, butt1X, butt1Y, 2, isSwitchType);
+								drawSwitch(g, butt1X, butt1Y, 2, isSwitchType);
 							
 								TeleportCollision(g,Teleport_Left_In_2,getButtonPositionX(90),getButtonPositionY(26),Teleport_TOP_Out_2,getButtonPositionX(73),getButtonPositionY(60),3,gtVWidth, gtVHeight,gtHWidth,gtHHeight);
 								
@@ -3714,7 +3714,7 @@ public boolean  isinRect(int x1, int y1, int x2, int y2, int w, int h) {
 								Single_Fire(g, gtmultifire, getButtonPositionX(90),	getButtonPositionY(80), 0);
 								butt1X = getButtonPositionX(87);
 								butt1Y = getButtonPositionY(33);
-								drawSwtch(g, butt1X, butt1Y, 6, isSwitchType);
+								drawSwitch(g, butt1X, butt1Y, 6, isSwitchType);
 								CheckSwitchCollisionWith1(g, 6, Data.mass_of_LmovingSlab, 0);
 								  
 							}	if ( LEVEL == 14 ) {
@@ -3723,7 +3723,7 @@ public boolean  isinRect(int x1, int y1, int x2, int y2, int w, int h) {
 								Single_Fire(g, gtmultifire, getButtonPositionX(90),	getButtonPositionY(40), 3);
 								butt1X = getButtonPositionX(3);
 								butt1Y = getButtonPositionY(39);
-								drawSwtch(g, butt1X, butt1Y, 2, isSwitchType);
+								drawSwitch(g, butt1X, butt1Y, 2, isSwitchType);
 								TeleportCollision(g,Teleport_Right_In_2,getButtonPositionX(15),getButtonPositionY(65),Teleport_TOP_UP_Out_1,getButtonPositionX(80),getButtonPositionY(73),4,gtVWidth, gtVHeight,gtHWidth,gtHHeight);
 								  
 								CheckSwitchCollisionWith1(g, 2, Data.mass_of_RmovingSlab, 2);
@@ -3733,11 +3733,11 @@ public boolean  isinRect(int x1, int y1, int x2, int y2, int w, int h) {
 								Single_Fire(g, gtmultifire, getButtonPositionX(90),	getButtonPositionY(85), 3); 
 								butt1X = getButtonPositionX(7);
 								butt1Y = getButtonPositionY(43);
-								drawSwtch(g, butt1X, butt1Y, 4, isSwitchType);
+								drawSwitch(g, butt1X, butt1Y, 4, isSwitchType);
 								CheckSwitchCollisionWith1(g, 4, Data.mass_of_DownmovingSlab, 3);
 								butt2X = getButtonPositionX(7);
 								butt2Y = getButtonPositionY(54);
-								drawSwtch(g, butt2X, butt2Y, 6, isSwitchType1);
+								drawSwitch(g, butt2X, butt2Y, 6, isSwitchType1);
 								CheckSwitchCollisionWith2(g, 6, Data.mass_of_RmovingSlab, 2);
 								TeleportCollision(g,Teleport_Left_In_2,getButtonPositionX(67),getButtonPositionY(35),Teleport_Left_Out_2,getButtonPositionX(46),getButtonPositionY(70),0,gtVWidth, gtVHeight,gtVWidth, gtVHeight);
 								 
@@ -3745,7 +3745,7 @@ public boolean  isinRect(int x1, int y1, int x2, int y2, int w, int h) {
 								Single_Fire(g, gtmultifire, getButtonPositionX(13),	getButtonPositionY(72), 2);
 								butt1X = getButtonPositionX(39);
 								butt1Y = getButtonPositionY(75);
-								drawSwtch(g, butt1X, butt1Y, 0, isSwitchType);
+								drawSwitch(g, butt1X, butt1Y, 0, isSwitchType);
 								TeleportCollision(g,Teleport_TOP_In_1,getButtonPositionX(51),getButtonPositionY(75),Teleport_TOP_Out_2,getButtonPositionX(80),getButtonPositionY(64),3,gtHWidth, gtHHeight, gtHWidth, gtHHeight);
 								  
 								CheckSwitchCollisionWith1(g, 0, Data.mass_of_RmovingSlab, 2);
@@ -3756,8 +3756,8 @@ public boolean  isinRect(int x1, int y1, int x2, int y2, int w, int h) {
 								butt1Y = getButtonPositionY(78);
 								butt2X = getButtonPositionX(41);
 								butt2Y = getButtonPositionY(78);
-								drawSwtch(g, butt1X, butt1Y, 4, isSwitchType);
-								drawSwtch(g, butt2X, butt2Y, 4, isSwitchType1);
+								drawSwitch(g, butt1X, butt1Y, 4, isSwitchType);
+								drawSwitch(g, butt2X, butt2Y, 4, isSwitchType1);
 								CheckSwitchCollisionWith1(g, 4, Data.mass_of_UpmovingSlab, 1);
 								CheckSwitchCollisionWith2(g, 4, Data.mass_of_DownmovingSlab, 3);
 								  
@@ -3937,7 +3937,7 @@ public boolean  isinRect(int x1, int y1, int x2, int y2, int w, int h) {
 
 	}
 
-	public void drawLanDscape(Graphics g) {
+	public void drawLandscape(Graphics g) {
 
 		world.getLandscape();
 		int constraintCount = world.getConstraintCount();
@@ -4088,15 +4088,15 @@ public boolean  isinRect(int x1, int y1, int x2, int y2, int w, int h) {
 		// On this level the two slabs run on diagonals with their own fixed speeds, 60 and 50.
 		if (LEVEL == 57) {
 			if (b.shape().getMass() == Data.mass_of_movingSlab1) {
-				CheckMovingSlabColldaigonalDownR(b, getButtonPositionX(0), getButtonPositionY(0),
+				CheckMovingSlabCollDiagonalDownR(b, getButtonPositionX(0), getButtonPositionY(0),
 						getButtonPositionX(9), getButtonPositionY(20), 60);
-				CheckMovingSlabColldaigonalUpL(b, getButtonPositionX(25), getButtonPositionY(42),
+				CheckMovingSlabCollDiagonalUpL(b, getButtonPositionX(25), getButtonPositionY(42),
 						getButtonPositionX(29), getButtonPositionY(47), 60);
 			}
 			if (b.shape().getMass() == Data.mass_of_movingSlab) {
-				CheckMovingSlabColldaigonalDownL(b, getButtonPositionX(93), getButtonPositionY(0),
+				CheckMovingSlabCollDiagonalDownL(b, getButtonPositionX(93), getButtonPositionY(0),
 						getButtonPositionX(100), getButtonPositionY(20), 50);
-				CheckMovingSlabColldaigonalUpR(b, getButtonPositionX(70), getButtonPositionY(42),
+				CheckMovingSlabCollDiagonalUpR(b, getButtonPositionX(70), getButtonPositionY(42),
 						getButtonPositionX(76), getButtonPositionY(47), 50);
 			}
 
@@ -4499,7 +4499,7 @@ public boolean  isinRect(int x1, int y1, int x2, int y2, int w, int h) {
             ballAnim.render(g, b.positionFX().xAsInt() - 20, b.positionFX().yAsInt() - 22, 0, false);
 
         } else if (b.shape().getMass() == 7 || b.shape().getMass() == 9) {
-            TargetBall.DrawAnimationFrame(g, 0, 0, b.positionFX().xAsInt() - 20, b.positionFX().yAsInt() - 22, 0);
+            targetBallGT.DrawAnimationFrame(g, 0, 0, b.positionFX().xAsInt() - 20, b.positionFX().yAsInt() - 22, 0);
         }
     }
 
@@ -4892,7 +4892,7 @@ public boolean  isinRect(int x1, int y1, int x2, int y2, int w, int h) {
         moveBlock = false;
     }
 
-    public void drawSwtch(Graphics g, int btnx, int btny, int type, boolean btn) {
+    public void drawSwitch(Graphics g, int btnx, int btny, int type, boolean btn) {
         // Frame type is the released switch and type + 1 the pressed one.
         if (!btn) {
             gtSwitch.DrawFrame(g, type, btnx, btny, 0);
@@ -5107,7 +5107,7 @@ public boolean  isinRect(int x1, int y1, int x2, int y2, int w, int h) {
 
     }
 
-    public void CheckMovingSlabColldaigonalDownR(Body slab, int x1, int y1, int x2, int y2, int direction) {
+    public void CheckMovingSlabCollDiagonalDownR(Body slab, int x1, int y1, int x2, int y2, int direction) {
         if (slab.positionFX().xAsInt() > x1 && slab.positionFX().xAsInt() < x1 + (x2 - x1)) {
             // The diagonal methods give both axes the same magnitude, so the slab moves at 45
             // degrees.
@@ -5116,21 +5116,21 @@ public boolean  isinRect(int x1, int y1, int x2, int y2, int w, int h) {
 
     }
 
-    public void CheckMovingSlabColldaigonalUpR(Body slab, int x1, int y1, int x2, int y2, int direction) {
+    public void CheckMovingSlabCollDiagonalUpR(Body slab, int x1, int y1, int x2, int y2, int direction) {
         if (slab.positionFX().xAsInt() > x1 && slab.positionFX().xAsInt() < x1 + (x2 - x1)) {
             slab.velocityFX().assign(FXVector.newVector(direction, -direction));
         }
 
     }
 
-    public void CheckMovingSlabColldaigonalDownL(Body slab, int x1, int y1, int x2, int y2, int direction) {
+    public void CheckMovingSlabCollDiagonalDownL(Body slab, int x1, int y1, int x2, int y2, int direction) {
         if (slab.positionFX().xAsInt() > x1 && slab.positionFX().xAsInt() < x1 + (x2 - x1)) {
             slab.velocityFX().assign(FXVector.newVector(-direction, direction));
         }
 
     }
 
-    public void CheckMovingSlabColldaigonalUpL(Body slab, int x1, int y1, int x2, int y2, int direction) {
+    public void CheckMovingSlabCollDiagonalUpL(Body slab, int x1, int y1, int x2, int y2, int direction) {
         if (slab.positionFX().xAsInt() > x1 && slab.positionFX().xAsInt() < x1 + (x2 - x1)) {
             slab.velocityFX().assign(FXVector.newVector(-direction, -direction));
         }
@@ -5141,7 +5141,7 @@ public boolean  isinRect(int x1, int y1, int x2, int y2, int w, int h) {
     }
 
     // A ball landing on the slab marks it as breaking (mass 17) and starts its animation.
-    public void Check_Collision_wid_breaking_Slab(Graphics g, Body bunny_body, Body Slab, int xx, int yy) {
+    public void Check_Collision_with_breaking_Slab(Graphics g, Body bunny_body, Body Slab, int xx, int yy) {
         // Hit test for a ball of radius 15 against a 72 px wide slab centred on xx. Either the
         // ball's left or right edge must lie in xx-36..xx+36, and its bottom (y+15) must lie
         // within 8 px of yy. For example, with xx=100 a ball at x=70 has its right edge at 85,
@@ -5783,7 +5783,7 @@ public boolean  isinRect(int x1, int y1, int x2, int y2, int w, int h) {
 							}
 							else{
 							feedName = gs.getName();
-							newFEEdback();
+							newFeedback();
 							}
 						    }
 						    catch(RecordStoreNotOpenException ex){

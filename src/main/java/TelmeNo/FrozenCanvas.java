@@ -3324,7 +3324,7 @@ public boolean  isinRect(int x1, int y1, int x2, int y2, int w, int h) {
 				// Body mass doubles as a type tag here. Masses 50 to 52 mark breaking slabs
 				// checked against the current ball, and 16 and 17 mark slabs that play the
 				// breaking animation.
-				if ( (bodies[ i ].shape().getMass() == 50) || (bodies[ i ].shape().getMass() == 51) || (bodies[ i ].shape().getMass() == 52)) {
+				if ( (bodies[ i ].shape().getMass() == Data.Mass_of_BreakingSlabH) || (bodies[ i ].shape().getMass() == Data.Mass_of_BreakingSlabV) || (bodies[ i ].shape().getMass() == 52)) {
 					Check_Collision_with_breaking_Slab(
 							g,
 							ball[k].body_phy,
@@ -4454,7 +4454,7 @@ public boolean  isinRect(int x1, int y1, int x2, int y2, int w, int h) {
             FXVector[] position = bodies[i].getVertices();//位置を取得します
 
 
-            if (position.length == 1 && (bodies[i].shape().getMass() == 25 || bodies[i].shape().getMass() == 31 || bodies[i].shape().getMass() == 24 || bodies[i].shape().getMass() == 99 ||
+            if (position.length == 1 && (bodies[i].shape().getMass() == Data.big_Ball || bodies[i].shape().getMass() == 31 || bodies[i].shape().getMass() == 24 || bodies[i].shape().getMass() == 99 ||
                     bodies[i].shape().getMass() == 98 || bodies[i].shape().getMass() == 97 || bodies[i].shape().getMass() == 6)) {
                 // Drops the 12 fractional bits of the fixed-point radius, e.g. 61440 >> 12 = 15.
                 radius = bodies[i].shape().getBoundingRadiusFX() >> 12;
@@ -4465,7 +4465,7 @@ public boolean  isinRect(int x1, int y1, int x2, int y2, int w, int h) {
             }
 
 
-            if (position.length == 1 && bodies[i].shape().getMass() == 30) {
+            if (position.length == 1 && bodies[i].shape().getMass() == Data.hammer) {
                 radius = bodies[i].shape().getBoundingRadiusFX() >> 12;
                 g.setColor(0, 86, 159);
                 g.fillArc(bodies[i].positionFX().xAsInt() - radius, bodies[i].positionFX().yAsInt() - radius, radius * 2, radius * 2, 0, 360);
@@ -4481,7 +4481,7 @@ public boolean  isinRect(int x1, int y1, int x2, int y2, int w, int h) {
                 g.setColor(0, 86, 159);
                 g.fillArc(bodies[i].positionFX().xAsInt() - radius, bodies[i].positionFX().yAsInt() - radius, radius * 2, radius * 2, 0, 360);
             }
-            if (position.length == 1 && bodies[i].shape().getMass() == 5) {
+            if (position.length == 1 && bodies[i].shape().getMass() == Data.mass_of_liteball) {
                 // Circles with mass 5 use the penguin image instead of a filled disc.
                 draw_Image(g, penguin, bodies[i].positionFX().xAsInt(), bodies[i].positionFX().yAsInt(), bodies[i].rotation2FX());
             }
@@ -4498,7 +4498,7 @@ public boolean  isinRect(int x1, int y1, int x2, int y2, int w, int h) {
             // The sprite is offset 20 left and 22 up from the body centre.
             ballAnim.render(g, b.positionFX().xAsInt() - 20, b.positionFX().yAsInt() - 22, 0, false);
 
-        } else if (b.shape().getMass() == 7 || b.shape().getMass() == 9) {
+        } else if (b.shape().getMass() == Data.mass_of_Targetball || b.shape().getMass() == 9) {
             targetBallGT.DrawAnimationFrame(g, 0, 0, b.positionFX().xAsInt() - 20, b.positionFX().yAsInt() - 22, 0);
         }
     }
@@ -4774,7 +4774,7 @@ public boolean  isinRect(int x1, int y1, int x2, int y2, int w, int h) {
             // rad) must lie within ±15 of the target's center. With rad 10 and the target at x
             // 100, b1's x may range over 75..125. Only targets of mass 7 or 9 qualify, and a body
             // of mass 900 never counts.
-            if ((target[i].target.shape().getMass() == 7
+            if ((target[i].target.shape().getMass() == Data.mass_of_Targetball
                     || target[i].target.shape().getMass() == 9)
                     && b1.shape().getMass() != 900
                     && ((b1.positionFX().xAsInt() - rad >= target[i].target.positionFX().xAsInt() - 15
@@ -5160,7 +5160,7 @@ public boolean  isinRect(int x1, int y1, int x2, int y2, int w, int h) {
         }
         // Slabs with mass 50, 51 or 52 are drawn through DrawBreakingSlab on every call, whether
         // or not a ball touched them this frame.
-        if (Slab.shape().getMass() == 50 || Slab.shape().getMass() == 51 || Slab.shape().getMass() == 52) {
+        if (Slab.shape().getMass() == Data.Mass_of_BreakingSlabH || Slab.shape().getMass() == Data.Mass_of_BreakingSlabV || Slab.shape().getMass() == 52) {
             DrawBreakingSlab(gtbreakingslab, xx - 36, yy - 8, Slab, g);
         }
     }

@@ -12,7 +12,7 @@ public class TargetBall
 	{
 		// Circle of radius 12 centred at x, y, with mass 7.
 		target=new Body(FXVector.newVector(x , y), Shape.createCircle(12), dynamic);
-		target.shape().setMass(7);
+		target.shape().setMass(Data.mass_of_Targetball);
 		target.setGravityAffected(true);
 	}
 }

@@ -1371,7 +1371,7 @@ public class FrozenCanvas extends Canvas implements Runnable, CommandListener {
 		GameScore.openNameRecord();
 		String url = "http://scores.example/ScoreCenter/index.php?gamename=TelmeNo&&player="
 				+ urlEncode(GameScore.getName()) + "&&score=" +overallScore + "&&data=submit"
-				+ "&&uid=" + urlEncode(GameScore.getName()) + "" + GameScore.getID() + "&&store="
+				+ "&&uid=" + urlEncode(GameScore.getName()) + GameScore.getID() + "&&store="
 				+Data.store +"&&res="+ Data.SCREEN_HEIGHT + "x" + Data.SCREEN_WIDTH +"Model"+urlEncode(DeviceModel);
 		dc = new DataConnection(url,false);
 		dc.START_THREAD(1);

@@ -21,7 +21,7 @@ public class GameScore {
 			TopFiveinit;
 	final static String REC_STORE = "ReadWriteRMS";
 	public static int MAX_FBSCORE = 2;
-	public static String highScoreName = new String();
+	public static String highScoreName = "";
 
 	public GameScore()
 	{

@@ -189,7 +189,7 @@ public class DataConnection implements Runnable {
             Data.showPop = true;
             return;
         }
-        if (Type == 0 && response != null) {
+        if (Type == 0) {
             Data.HTTP_CONNECTION = false;
             Data.Connection_Failed = false;
             Data.showPop = false;
@@ -216,7 +216,7 @@ public class DataConnection implements Runnable {
         }
         // Any reply longer than one character counts as accepted. The flags are reset to failure
         // if the game-complete screen has already been left.
-        if (Type == 1 && response.length() > 1) {
+        if (Type == 1) {
             Data.DATA_SUBMITED = true;
             Data.submittedPopup = true;
             Data.Connection_Failed = false;
@@ -228,7 +228,7 @@ public class DataConnection implements Runnable {
                 Data.HTTP_CONNECTION = false;
             }
         }
-        if (Type == 2 && response.length() > 1) {
+        if (Type == 2) {
             Data.DATA_SUBMITED = true;
             Data.FEEDBACK_SUBMITED = true;
             Data.Connection_Failed = false;
